@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.transportation_consumer;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public abstract class MarkerMetadataBuilder {
+    /**
+     * The package-private constructor keeps subclasses within this package.
+     */
+    MarkerMetadataBuilder() {
+
+    }
+
+    public abstract MarkerMetadataBuilder setLatLng(@Nullable LatLng latLng);
+
+    public abstract MarkerMetadataBuilder setRotation(float rotation);
+
+    abstract MarkerMetadata2 buildInternal();
+
+    /**
+     * Delegates to buildInternal, which throws IllegalStateException if rotation was never set.
+     */
+    public final MarkerMetadata2 build() {
+        MarkerMetadata2 markerMetadata = this.buildInternal();
+        return markerMetadata;
+    }
+}

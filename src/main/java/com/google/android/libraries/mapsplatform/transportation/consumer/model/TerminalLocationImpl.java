@@ -1,0 +1,67 @@
+package com.google.android.libraries.mapsplatform.transportation.consumer.model;
+
+import nullness.MaybeNull;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Does not override equals or hashCode, so two instances at the same LatLng are equal even when
+ * their ids, description or label differ.
+ */
+final class TerminalLocationImpl extends TerminalLocation {
+
+  @MaybeNull
+  private final String terminalPointId;
+  @MaybeNull
+  private final String accessPointId;
+  @MaybeNull
+  private final String description;
+  @MaybeNull
+  private final String label;
+  private final LatLng latLng;
+
+  TerminalLocationImpl(
+     LatLng latLng,
+     String terminalPointId,
+     String accessPointId,
+     String description,
+     String label) {
+
+    this.terminalPointId = terminalPointId;
+    this.accessPointId = accessPointId;
+    this.description = description;
+    this.label = label;
+    this.latLng = latLng;
+  }
+
+  @Override
+  public final @MaybeNull String getTerminalPointId() {
+
+    return this.terminalPointId;
+  }
+
+  @Override
+  public final @MaybeNull String getAccessPointId() {
+
+    return this.accessPointId;
+  }
+
+  @Override
+  public final @MaybeNull String getDescription() {
+
+    return this.description;
+  }
+
+  @Override
+  public final @MaybeNull String getLabel() {
+
+    return this.label;
+  }
+
+  @Override
+  public final LatLng getLatLng() {
+
+    return this.latLng;
+  }
+
+}

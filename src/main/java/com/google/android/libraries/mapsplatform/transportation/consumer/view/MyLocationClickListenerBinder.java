@@ -1,0 +1,36 @@
+package com.google.android.libraries.mapsplatform.transportation.consumer.view;
+
+import com.google.android.gms.maps.GoogleMap;
+
+import java.util.Objects;
+
+final class MyLocationClickListenerBinder
+    extends
+    ListenerSlot {
+
+  final ConsumerMapDelegate mapHelper;
+
+  /**
+   * A null helper fails here immediately instead of later.
+   */
+  MyLocationClickListenerBinder(
+      ConsumerMapDelegate mapHelper) {
+    this.mapHelper = (Objects.requireNonNull(mapHelper));
+  }
+
+  @Override
+  final void notifyListener(Object listener) {
+    // Requires that the helper already holds a map. If it does not, requireNonNull throws a
+    // NullPointerException.
+    GoogleMap googleMap = mapHelper.getMap();
+    GoogleMap.OnMyLocationClickListener listener2 = (GoogleMap.OnMyLocationClickListener) listener;
+    Objects.requireNonNull(googleMap);
+    googleMap.setOnMyLocationClickListener(listener2);
+  }
+
+  @Override
+  final Object createListener() {
+    // Creates a forwarder that fans clicks out through this binder.
+    return new MyLocationClickForwarder(this);
+  }
+}

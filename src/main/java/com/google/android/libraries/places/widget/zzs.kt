@@ -1,0 +1,52 @@
+package com.google.android.libraries.places.widget
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.VisibleForTesting
+
+@VisibleForTesting
+internal class zzs(
+  content: List<PlaceDetailsFragment.Content>,
+) : Parcelable {
+
+  private val zza = content
+
+  override fun toString() = "ParcelableContentList(content=$zza)"
+
+  /**
+   * Order matters: the same entries in another order are not equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is zzs) return false
+    if (zza != other.zza) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return zza.hashCode()
+  }
+
+  /**
+   * Layout is the count, then one name per entry in list order. For three entries that is an int 3
+   * followed by three strings.
+   */
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    with(dest) {
+      writeInt(zza.size)
+      zza.forEach {
+        writeString(it.name)
+      }
+    }
+  }
+
+  override fun describeContents() = 0
+
+  fun zza(): List<PlaceDetailsFragment.Content> = zza
+
+  companion object {
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<zzs> = zzr()
+  }
+}
