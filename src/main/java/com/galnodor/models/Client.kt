@@ -193,7 +193,7 @@ class Client : ParseObject() {
         set(value) = value?.let { put("lastRideId", it) } ?: Unit
 
     var wallet: Wallet?
-        get() = getParseObject("wallet") as Wallet
+        get() = getParseObject("wallet") as? Wallet
         set(value) = value?.let { put("wallet", it) } ?: Unit
 
     /**

@@ -59,11 +59,11 @@ class DriverDialogBuilder(
         val templateImageUrl = driver.imageUrl()
         // A null or empty URL loads the placeholder drawable directly instead of requesting a URL.
         if (!templateImageUrl.isNullOrEmpty()) {
-            Glide.with(context).load(driver.imageUrl()).n()
-                .y0(R.drawable.placeholder)
+            Glide.with(context).load(driver.imageUrl()).circleCrop()
+                .placeholder(R.drawable.placeholder)
                 .into(binding.driverImage)
         } else {
-            Glide.with(context).load(R.drawable.placeholder).n()
+            Glide.with(context).load(R.drawable.placeholder).circleCrop()
                 .into(binding.driverImage)
         }
         binding.buttonPositive.setOnClickListener { onDismissClicked(this, it) }
@@ -111,11 +111,11 @@ class DriverDialogBuilder(
 
         val templateImageUrl = driver.imageUrl()
         if (!templateImageUrl.isNullOrEmpty()) {
-            Glide.with(context).load(driver.imageUrl()).n()
-                .y0(R.drawable.placeholder)
+            Glide.with(context).load(driver.imageUrl()).circleCrop()
+                .placeholder(R.drawable.placeholder)
                 .into(binding.driverImage)
         } else {
-            Glide.with(context).load(R.drawable.placeholder).n()
+            Glide.with(context).load(R.drawable.placeholder).circleCrop()
                 .into(binding.driverImage)
         }
         binding.buttonPositive.setOnClickListener { onButtonClicked(this, it) }

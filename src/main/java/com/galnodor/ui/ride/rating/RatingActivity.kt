@@ -299,7 +299,7 @@ class RatingActivity : BaseActivity(), RatingView {
                 binding.priceText.text = getString(R.string.invoice_free)
             }
 
-            driver.getPhotoUrl()?.let {
+            driver.imageUrl()?.let {
                 Glide.with(context)
                     .load(it)
                     .into(binding.profileImage)

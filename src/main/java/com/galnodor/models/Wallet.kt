@@ -1,0 +1,7 @@
+package com.galnodor.models
+
+import com.parse.ParseClassName
+import com.parse.ParseObject
+
+@ParseClassName("Carteira")
+class Wallet : ParseObject()

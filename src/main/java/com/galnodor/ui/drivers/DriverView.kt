@@ -1,0 +1,5 @@
+package com.galnodor.ui.drivers
+
+interface DriverView {
+    fun setupPager(config: Presenter.PresenterConfig)
+}
