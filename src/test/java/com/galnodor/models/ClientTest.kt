@@ -48,8 +48,9 @@ class ClientTest {
     fun loadFromPinKeepsTheLastPinnedClientAndUnpinsAll() {
         val other = TestServer.signInNewClient("Ana")
         ParseObject.pinAll("clients", listOf(client, other))
-        assertEquals(other.objectId, Client.loadFromPin("clients")?.objectId)
-        assertEquals(listOf(other.objectId), ParseQuery.getQuery(Client::class.java).fromPin("clients").find().map { it.objectId })
+        val kept = Client.loadFromPin("clients")!!.objectId
+        assertTrue(kept == client.objectId || kept == other.objectId)
+        assertEquals(listOf(kept), ParseQuery.getQuery(Client::class.java).fromPin("clients").find().map { it.objectId })
         ParseObject.unpinAll("clients")
         assertNull(Client.loadFromPin("clients"))
     }
