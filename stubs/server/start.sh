@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the app's Parse backend on this machine: PostgreSQL from Debian and parse-server from
-# npm (config.json, cloud code in cloud/), then seeds the server's reference data (payment
-# methods). Installs what is missing; safe to run twice. Usage: bash stubs/server/start.sh
+# npm (config.json, cloud code in cloud/), then seeds the server's reference data (seed.sql).
+# Installs what is missing; safe to run twice. Usage: bash stubs/server/start.sh
 set -euo pipefail
 D=$(cd "$(dirname "$0")" && pwd)
 URL=http://127.0.0.1:1337/parse
@@ -34,9 +34,12 @@ if ! health; then
   health || { cat "$D/.data/server.log" >&2; echo "parse-server did not start" >&2; exit 1; }
 fi
 
-# Payment methods are named by their objectId (the app shows them by it): cash, card, pix
-curl -s -o /dev/null -X POST "$URL/schemas/FormaPagamento" -H "X-Parse-Application-Id: $APP_ID" \
-  -H "X-Parse-Master-Key: $MASTER" -H 'Content-Type: application/json' \
-  -d '{"className":"FormaPagamento","fields":{"nome":{"type":"String"}}}'
-as_postgres "psql -q -p $PG_PORT -d galnodor -c \"INSERT INTO \\\"FormaPagamento\\\" (\\\"objectId\\\", nome, \\\"createdAt\\\", \\\"updatedAt\\\") VALUES ('cash', 'Dinheiro', now(), now()), ('card', 'Cartão', now(), now()), ('pix', 'Pix', now(), now()) ON CONFLICT DO NOTHING\""
+# Reference data (seed.sql) in classes made here first through the schema API
+schema() {
+  curl -s -o /dev/null -X POST "$URL/schemas/$1" -H "X-Parse-Application-Id: $APP_ID" \
+    -H "X-Parse-Master-Key: $MASTER" -H 'Content-Type: application/json' -d "{\"className\":\"$1\",\"fields\":$2}"
+}
+schema FormaPagamento '{"nome":{"type":"String"}}'
+schema Elogio '{"chave":{"type":"String"},"alvo":{"type":"String"},"notaMinima":{"type":"Number"},"notaMaxima":{"type":"Number"}}'
+as_postgres "psql -q -p $PG_PORT -d galnodor -v ON_ERROR_STOP=1" < "$D/seed.sql"
 echo "parse-server: $URL"

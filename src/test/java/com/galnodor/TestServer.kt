@@ -3,6 +3,7 @@ package com.galnodor
 import com.galnodor.models.Client
 import com.parse.ParseUser
 import org.json.JSONObject
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,6 +28,16 @@ object TestServer {
         client.user = user
         client.save()
         return client
+    }
+
+    /** Runs the main looper until [done] holds, for answers of the server that arrive in the background. */
+    fun await(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
     }
 
     /** A REST call with the master key; returns the answer's JSON. */
