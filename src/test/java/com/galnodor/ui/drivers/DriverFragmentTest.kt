@@ -29,9 +29,14 @@ class DriverFragmentTest {
         save()
     }
 
+    /** Robolectric lays views out only when asked. */
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
     private fun names(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
     }
 
@@ -49,13 +54,12 @@ class DriverFragmentTest {
         TestServer.await { activity.findViewById<RecyclerView>(R.id.driver_list)?.adapter != null }
         assertEquals(listOf("Ana", "Bruno"), names(activity.findViewById(R.id.driver_list)!!))
 
-        activity.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(1, false)
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)!!
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 1920)
-        val blocked = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
-        TestServer.await { blocked.size == 2 && blocked.all { it.view?.findViewById<RecyclerView>(R.id.driver_list)?.adapter != null } }
-        val blockedPage = blocked.first { it.requireArguments().getString("listKey") == "blackList" }.requireView()
+        pager.setCurrentItem(1, false)
+        layOut(pager)
+        val pages = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
+        val blockedPage = pages.single { it.requireArguments().getString("listKey") == "blackList" }.requireView()
+        TestServer.await { blockedPage.findViewById<RecyclerView>(R.id.driver_list)!!.adapter != null }
         assertEquals(View.VISIBLE, blockedPage.findViewById<TextView>(R.id.empty_view)!!.visibility)
     }
 
