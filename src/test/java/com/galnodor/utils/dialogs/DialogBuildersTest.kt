@@ -11,7 +11,9 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import categories.CarCategory
+import com.airbnb.lottie.LottieAnimationView
 import com.galnodor.R
+import com.galnodor.TestServer
 import com.galnodor.models.Driver
 import com.galnodor.models.Promotion
 import com.galnodor.ui.main.MainActivity
@@ -197,6 +199,7 @@ class DialogBuildersTest {
         var shared = false
         val dialog = ShareDialogBuilder(activity, activity.layoutInflater).withShare { shared = true }.show()
         assertFalse(visible(dialog, R.id.description))
+        TestServer.await { dialog.findViewById<LottieAnimationView>(R.id.animation)!!.composition != null }
         assertEquals(activity.getString(R.string.share_text), text(dialog, R.id.action_button))
         click(dialog, R.id.action_button)
         assertTrue(shared)
