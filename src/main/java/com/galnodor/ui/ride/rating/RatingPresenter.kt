@@ -13,7 +13,8 @@ import com.parse.ParseQuery
  * Loads the ride to rate and sends its rating. Server calls run in the background; the view is
  * called on the main thread.
  */
-class RatingPresenter(private val view: RatingView, private val appData: AppDataStore) {
+@Suppress("UNUSED_PARAMETER")
+class RatingPresenter(private val view: RatingView, appData: AppDataStore) {
 
     private var ride: Ride? = null
     private val achievements = linkedSetOf<Achievement>()
