@@ -3,6 +3,7 @@ package com.galnodor.utils.dialogs
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import android.view.View
@@ -67,6 +68,8 @@ class DialogBuildersTest {
         dialog.findViewById<View>(id)!!.performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    private fun bounds(dialog: AlertDialog, id: Int) = Rect().also { dialog.findViewById<View>(id)!!.getGlobalVisibleRect(it) }
 
     private fun press(dialog: AlertDialog, which: Int) {
         dialog.getButton(which).performClick()
@@ -212,6 +215,8 @@ class DialogBuildersTest {
         val waiting = ShareRideDialogBuilder(activity, activity.layoutInflater)
             .withShareOptions(true, { calls.add("share") }, { calls.add("emergency") }).show()
         assertFalse(visible(waiting, R.id.share_ride_item))
+        ShadowLooper.idleMainLooper()
+        assertFalse(Rect.intersects(bounds(waiting, R.id.close_button), bounds(waiting, R.id.emergency_item)))
         assertEquals("Share your ride on Galnodor with someone you trust", text(waiting, R.id.share_ride_message))
         click(waiting, R.id.emergency_item)
         assertFalse(waiting.isShowing)
@@ -219,6 +224,8 @@ class DialogBuildersTest {
         val riding = ShareRideDialogBuilder(activity, activity.layoutInflater)
             .withShareOptions(false, { calls.add("share") }, { calls.add("emergency") }).show()
         assertTrue(visible(riding, R.id.share_ride_item))
+        ShadowLooper.idleMainLooper()
+        assertFalse(Rect.intersects(bounds(riding, R.id.close_button), bounds(riding, R.id.emergency_item)))
         click(riding, R.id.share_ride_item)
         assertEquals(listOf("emergency", "share"), calls)
     }
