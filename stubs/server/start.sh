@@ -29,7 +29,7 @@ as_postgres "psql -p $PG_PORT -tAc \"SELECT 1 FROM pg_database WHERE datname='ga
 health() { curl -sf "$URL/health" >/dev/null 2>&1; }
 if ! health; then
   mkdir -p "$D/.data"
-  (cd "$D" && nohup node_modules/.bin/parse-server config.json >"$D/.data/server.log" 2>&1 &)
+  (cd "$D" && nohup node_modules/.bin/parse-server config.json &) >"$D/.data/server.log" 2>&1
   for _ in $(seq 60); do health && break; sleep 1; done
   health || { cat "$D/.data/server.log" >&2; echo "parse-server did not start" >&2; exit 1; }
 fi

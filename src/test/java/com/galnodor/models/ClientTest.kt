@@ -2,6 +2,7 @@ package com.galnodor.models
 
 import com.galnodor.R
 import com.galnodor.TestServer
+import com.parse.ParseFile
 import com.parse.ParseInstallation
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -111,12 +112,13 @@ class ClientTest {
     }
 
     @Test
-    fun cardsPhotoGenderAndLocaleRoundTrip() {
+    fun cardsPhotoThumbnailGenderAndLocaleRoundTrip() {
         assertEquals(Client.UNKNOWN_GENDER, client.genderIndex)
         // parse-server on PostgreSQL stores bytes on create only, so this client is a new one
         val client = Client()
         client.cards = arrayListOf(Card("c1", "visa", "4242", "MARIA"))
         client.photoBytes = byteArrayOf(7, 8)
+        client.thumbnailFile = ParseFile("thumbnail.jpg", byteArrayOf(1, 2, 3))
         client.genderIndex = 1
         client.localeInfo = LocaleInfo("pt", "BR")
         client.save()
@@ -124,6 +126,7 @@ class ClientTest {
         val saved = ParseQuery.getQuery(Client::class.java).get(client.objectId)
         assertEquals(listOf(Card("c1", "visa", "4242", "MARIA")), saved.cards)
         assertArrayEquals(byteArrayOf(7, 8), saved.photoBytes)
+        assertArrayEquals(byteArrayOf(1, 2, 3), saved.thumbnailFile!!.data)
         assertEquals("2", saved.getString("gender"))
         assertEquals(1, saved.genderIndex)
         assertEquals(LocaleInfo("pt", "BR"), saved.localeInfo)
