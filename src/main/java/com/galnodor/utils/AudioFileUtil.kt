@@ -15,12 +15,13 @@ object AudioFileUtil {
 
         try {
             val byteBuffer = ByteArrayOutputStream()
-            val inputStream = FileInputStream(File(selectedPath))
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            // Reads 1 KB at a time until read returns -1.
-            while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
-                byteBuffer.write(buffer, 0, bytesRead)
+            FileInputStream(File(selectedPath)).use { inputStream ->
+                val buffer = ByteArray(1024)
+                var bytesRead: Int
+                // Reads 1 KB at a time until read returns -1.
+                while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                    byteBuffer.write(buffer, 0, bytesRead)
+                }
             }
 
             result = byteBuffer.toByteArray()
@@ -37,9 +38,9 @@ object AudioFileUtil {
      */
     fun writeBase64ToFile(base64AudioData: String, fileName: File) {
         try {
-            val fos = FileOutputStream(fileName)
-            fos.write(Base64.decode(base64AudioData.toByteArray(), Base64.DEFAULT))
-            fos.close()
+            FileOutputStream(fileName).use { fos ->
+                fos.write(Base64.decode(base64AudioData.toByteArray(), Base64.DEFAULT))
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -40,8 +40,8 @@ class SpotlightTour(
      */
     private lateinit var spotlight: Spotlight
     /**
-     * Targets build up across addTarget calls and are cleared only in dismissSpotlight. Until
-     * then, targets from an earlier page stay in the list.
+     * Targets build up across one page's addTarget calls. startSpotlight hands a copy to the
+     * spotlight and clears the list, so a later page starts with none of them.
      */
     private val targets = ArrayList<Target>()
 
@@ -245,10 +245,11 @@ class SpotlightTour(
         if (targets.size > 0) {
             spotlight = Spotlight.Builder(activity)
                 .c(Color.parseColor("#BF000000")) // semi-transparent background.
-                .h(targets)
+                .h(ArrayList(targets))
                 .f(1000L)
                 .b(DecelerateInterpolator(2f))
                 .a()
+            targets.clear()
         }
     }
 

@@ -64,6 +64,8 @@ class UtilsTest {
         AudioFileUtil.writeBase64ToFile(Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.DEFAULT), file)
 
         assertArrayEquals(byteArrayOf(1, 2, 3), AudioFileUtil.readFileBytes(file.path))
+        // The read leaves no descriptor open on the file.
+        assertFalse(File("/proc/self/fd").listFiles()!!.any { runCatching { it.canonicalPath }.getOrNull() == file.canonicalPath })
         assertNull(AudioFileUtil.readFileBytes(File(context.cacheDir, "missing.bin").path))
     }
 

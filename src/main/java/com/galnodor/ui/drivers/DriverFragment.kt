@@ -18,7 +18,8 @@ class DriverFragment : Fragment(), DriverView {
     private lateinit var presenter: Presenter<DriverView>
     private var binding: FragmentDriverBinding? = null
     /**
-     * Throws IllegalStateException when called before onCreateView has set binding.
+     * Throws IllegalStateException when called before onCreateView has set binding, or after
+     * onDestroyView has cleared it.
      */
     private inline fun requireBinding() = checkNotNull(binding)
     private var adapter: DriverAdapter? = null
@@ -29,6 +30,13 @@ class DriverFragment : Fragment(), DriverView {
     ): View {
         binding = FragmentDriverBinding.inflate(inflater, container, false)
         return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -340,7 +340,7 @@ class RatingActivity : BaseActivity(), RatingView {
                         ?.addOnFailureListener {
                             showMessage(R.string.review_failed)
                             finishRating()
-                        }?.addOnCompleteListener {
+                        }?.addOnSuccessListener {
                             finishRating()
                         }
                 } else {
