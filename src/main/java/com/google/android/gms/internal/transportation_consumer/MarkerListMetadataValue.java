@@ -10,15 +10,16 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 final class MarkerListMetadataValue extends MarkerListMetadata {
     private final MarkerKind markerKind;
+    private final float rotation;
     private final zzyo locations;
     private final @Nullable MarkerOptions markerStyleOptions;
 
     /**
-     * The rotation argument and the trailing byte array are not stored, so every instance reports
-     * 0.0F from rotation().
+     * The trailing byte array is not stored.
      */
     MarkerListMetadataValue(MarkerKind markerKind, float rotation, zzyo locations, MarkerOptions markerStyleOptions, byte[] unused) {
         this.markerKind = markerKind;
+        this.rotation = rotation;
         this.locations = locations;
         this.markerStyleOptions = markerStyleOptions;
     }
@@ -30,7 +31,7 @@ final class MarkerListMetadataValue extends MarkerListMetadata {
 
     @Override
     public float rotation() {
-        return 0.0F;
+        return this.rotation;
     }
 
     @Override
@@ -55,7 +56,7 @@ final class MarkerListMetadataValue extends MarkerListMetadata {
         // is chosen.
         int capacity = 41 + kindText.length() + 12 + 21 + 1;
         MarkerOptions styleOptions = this.markerStyleOptions;
-        float rotationValue = 0.0F;
+        float rotationValue = this.rotation;
         String locationsText = this.locations.toString();
         String styleText = String.valueOf(styleOptions);
         return (new StringBuilder(capacity + String.valueOf(rotationValue).length() + locationsText.length() + styleText.length())).append("MarkerListMetadata{markerKind=").append(kindText).append(", rotation=").append(rotationValue).append(", locations=").append(locationsText).append(", markerStyleOptions=").append(styleText).append("}").toString();

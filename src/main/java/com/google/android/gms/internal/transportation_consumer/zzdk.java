@@ -96,15 +96,12 @@ public final class zzdk {
     if (trip.zzN()) {
       tripInfo.zzo(trip.zzO());
     }
-    // Waypoints are converted only when either field checked above is present. Otherwise the
-    // waypoint list is never set.
-    if (trip.zzL() || trip.zzN()) {
-      zzyf tripWaypoints = new zzyf();
-      for (zzaup waypoint : (List<zzaup>) trip.zzv()) {
-        tripWaypoints.zze(zza(waypoint));
-      }
-      tripInfo.zzj(tripWaypoints.zzh());
+    // The message's waypoints are always converted; none gives an empty list.
+    zzyf tripWaypoints = new zzyf();
+    for (zzaup waypoint : (List<zzaup>) trip.zzv()) {
+      tripWaypoints.zze(zza(waypoint));
     }
+    tripInfo.zzj(tripWaypoints.zzh());
 
     if (trip.zzQ()) {
       zzaur routeData = trip.zzR();

@@ -217,11 +217,12 @@ public abstract class zzdm extends TripInfo {
 
   /**
    * Returns a copy whose first waypoint carries the trip's current path, distance, traffic and
-   * ETA. An empty list returns this unchanged.
+   * ETA. A missing or empty list returns this unchanged.
    */
   public final zzdm zzs() {
     zzyj tripWaypoints = zzp();
-    List<TripWaypoint> tripWaypointList = new ArrayList<>(tripWaypoints);
+    List<TripWaypoint> tripWaypointList =
+        tripWaypoints == null ? new ArrayList<>() : new ArrayList<>(tripWaypoints);
 
     if (tripWaypointList.isEmpty()) {
       return this;
@@ -314,7 +315,7 @@ public abstract class zzdm extends TripInfo {
   // Position just past the first waypoint of this trip.
   final int zzt() {
     // Null or empty list gives 0. With ids [A, B, C] and trip B, the loop stops at 1 and returns
-    // 2. With no match, it returns size + 1.
+    // 2. With no match, it also returns 0.
     zzyj waypoints = zzo();
 
     if ((waypoints != null) && !waypoints.isEmpty()) {
@@ -325,7 +326,7 @@ public abstract class zzdm extends TripInfo {
           && !((TripWaypoint) waypoints.get(i)).getTripId().equals(tripId)) {
         i += 1;
       }
-      return i + 1;
+      return i < waypoints.size() ? i + 1 : 0;
     }
 
     return 0;

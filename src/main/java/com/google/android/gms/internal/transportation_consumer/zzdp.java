@@ -25,11 +25,11 @@ public final class zzdp {
   }
 
   public static zzdp zza(zzdr component) {
-    // A second initialization throws until zze resets the holder.
-    if (zzb().isComplete()) {
-      throw new IllegalStateException("SDK was already initialized.");
-    }
     synchronized (zzc) {
+      // A second initialization throws until zze resets the holder.
+      if (zzb().isComplete()) {
+        throw new IllegalStateException("SDK was already initialized.");
+      }
       zzb = new zzdp(component);
       zza.setResult(zzb);
     }

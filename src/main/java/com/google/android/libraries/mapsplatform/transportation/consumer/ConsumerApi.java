@@ -177,10 +177,11 @@ public class ConsumerApi {
 
       zzjz.zza(context);
 
-      // Runs on its own single-thread executor, so this UI-thread call does not wait for it.
-      Executors.newSingleThreadExecutor()
-          .execute(
-              new BackgroundInitializer(context));
+      // Runs on its own single-thread executor, so this UI-thread call does not wait for it. The
+      // executor's thread ends once the initializer has run.
+      ExecutorService initExecutor = Executors.newSingleThreadExecutor();
+      initExecutor.execute(new BackgroundInitializer(context));
+      initExecutor.shutdown();
 
       // Must run before the posted initializer and the final getInitializationTask, because both
       // read instance.initTaskSource.

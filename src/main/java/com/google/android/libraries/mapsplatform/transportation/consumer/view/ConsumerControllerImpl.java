@@ -569,9 +569,9 @@ final class ConsumerControllerImpl implements ConsumerController {
 
               // This callback is invoked when the session is shown or hidden.
               Session session = getActiveSession();
-              // Markers are rebuilt from scratch only while a session is active. When the session
-              // is hidden, existing markers are left as they are.
-              if (isMapReady() && session != null) {
+              // Markers are wiped whenever the map is ready, and rebuilt only while a session is
+              // active, so hiding the session leaves none of its markers behind.
+              if (isMapReady()) {
                 // Wipe out all the markers in the map.
                 for (Marker marker : markersByType.values()) {
                   if (marker != null) {
@@ -588,13 +588,15 @@ final class ConsumerControllerImpl implements ConsumerController {
                 }
                 markerListsByType.clear();
                 // And draw marker list.
-                Iterator markerIterator = session.zzg().zza_3();
-                while (markerIterator.hasNext()) {
-                  updateMarker((zzgu) markerIterator.next());
-                }
-                Iterator markerListIterator = session.zzi().zza_3();
-                while (markerListIterator.hasNext()) {
-                  updateTerminalMarkers((zzgm) markerListIterator.next());
+                if (session != null) {
+                  Iterator markerIterator = session.zzg().zza_3();
+                  while (markerIterator.hasNext()) {
+                    updateMarker((zzgu) markerIterator.next());
+                  }
+                  Iterator markerListIterator = session.zzi().zza_3();
+                  while (markerListIterator.hasNext()) {
+                    updateTerminalMarkers((zzgm) markerListIterator.next());
+                  }
                 }
               }
             });

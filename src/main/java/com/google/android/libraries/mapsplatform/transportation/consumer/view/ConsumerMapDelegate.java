@@ -458,7 +458,7 @@ final class ConsumerMapDelegate implements OnMapReadyCallback, MapDelegate {
 
   @Override
   public void setOnMapLongClickListener(@Nullable GoogleMap.OnMapLongClickListener listener) {
-    mapLongClickListenerSlot.setPrimary(listener);
+    mapLongClickListenerSlot.setSecondary(listener);
   }
 
   @Override

@@ -95,6 +95,21 @@ public class ConsumerMapFragment extends SupportMapFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    try {
+      // The view still exists here, so this is where the size listener can be removed.
+      View view = getView();
+      if (globalLayoutListener != null && view != null) {
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+      }
+      super.onDestroyView();
+    } catch (Error | RuntimeException e) {
+      zzhq.zzb(e);
+      throw e;
+    }
+  }
+
+  @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     try {
       super.onViewCreated(view, savedInstanceState);

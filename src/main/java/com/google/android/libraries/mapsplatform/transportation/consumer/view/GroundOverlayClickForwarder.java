@@ -17,6 +17,6 @@ final class GroundOverlayClickForwarder implements GoogleMap.OnGroundOverlayClic
   public final void onGroundOverlayClick(GroundOverlay overlay) {
     // One event object is built per click and shared by every listener.
     GroundOverlayClickEvent event = new GroundOverlayClickEvent(overlay);
-    binder.dispatchToListeners(event);
+    binder.notifyEvent(event);
   }
 }

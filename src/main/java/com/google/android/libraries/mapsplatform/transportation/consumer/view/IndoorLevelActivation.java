@@ -4,7 +4,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.IndoorBuilding;
 
 /** Calls {@link GoogleMap.OnIndoorStateChangeListener#onIndoorLevelActivated} on a listener. */
-final class IndoorLevelActivation implements zzbw {
+final class IndoorLevelActivation implements ListenerCall {
 
   private final IndoorBuilding indoorBuilding;
 
@@ -17,7 +17,7 @@ final class IndoorLevelActivation implements zzbw {
    * OnIndoorStateChangeListener instances.
    */
   @Override
-  public void zza(Object listener) {
+  public void dispatch(Object listener) {
     ((GoogleMap.OnIndoorStateChangeListener) listener).onIndoorLevelActivated(indoorBuilding);
   }
 }

@@ -13,9 +13,9 @@ final class IndoorStateListener implements GoogleMap.OnIndoorStateChangeListener
 
   public static final int DEFAULT_LEVEL = 0;
 
-  final zzas dispatcher;
+  final IndoorStateChangeBinding dispatcher;
 
-  IndoorStateListener(zzas dispatcher) {
+  IndoorStateListener(IndoorStateChangeBinding dispatcher) {
     // Fails at construction rather than on the first indoor event.
     Objects.requireNonNull(dispatcher);
     this.dispatcher = dispatcher;
@@ -23,7 +23,7 @@ final class IndoorStateListener implements GoogleMap.OnIndoorStateChangeListener
 
   @Override
   public void onIndoorBuildingFocused() {
-    dispatcher.zze(
+    dispatcher.notifyEvent(
         listener -> ((GoogleMap.OnIndoorStateChangeListener) listener).onIndoorBuildingFocused());
   }
 
@@ -31,6 +31,6 @@ final class IndoorStateListener implements GoogleMap.OnIndoorStateChangeListener
   public void onIndoorLevelActivated(IndoorBuilding indoorBuilding) {
     // Uses a named class to carry the building, while the focus event above needs no state and
     // uses a lambda.
-    dispatcher.zze(new IndoorLevelActivation(indoorBuilding));
+    dispatcher.notifyEvent(new IndoorLevelActivation(indoorBuilding));
   }
 }

@@ -42,12 +42,12 @@ abstract class ListenerSlot {
   /**
    * Both listeners always receive the event, primary first.
    */
-  final void dispatchTo(ListenerCall event) {
+  final void notifyEvent(ListenerCall event) {
     if (hasPrimary()) {
-      event.call(primary);
+      event.dispatch(primary);
     }
     if (hasSecondary()) {
-      event.call(secondary);
+      event.dispatch(secondary);
     }
   }
 

@@ -15,7 +15,7 @@ final class MapLoadedListener implements GoogleMap.OnMapLoadedCallback {
   @Override
   public final void onMapLoaded() {
     // Each listener must be a GoogleMap.OnMapLoadedCallback, or the cast throws.
-    binding.dispatchToListeners(
+    binding.notifyEvent(
         listener -> ((GoogleMap.OnMapLoadedCallback) listener).onMapLoaded());
   }
 }

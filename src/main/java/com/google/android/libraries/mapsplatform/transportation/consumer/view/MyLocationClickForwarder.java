@@ -18,7 +18,7 @@ final class MyLocationClickForwarder implements GoogleMap.OnMyLocationClickListe
   public final void onMyLocationClick(Location location) {
     // One event object is built per click and shared by every listener.
     MyLocationClickEvent event = new MyLocationClickEvent(location);
-    binder.dispatchToListeners(
+    binder.notifyEvent(
         event);
   }
 }

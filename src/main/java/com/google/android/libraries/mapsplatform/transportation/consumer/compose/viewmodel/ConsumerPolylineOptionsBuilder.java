@@ -35,7 +35,7 @@ final class ConsumerPolylineOptionsBuilder extends ConsumerPolylineOptions.Build
         // Requires all six bits and both caps. For example, if only width is missing the value is
         // 47 and the message reads "Missing required properties: width".
         if (this.initBits == 63 && this.endCap != null && this.startCap != null) {
-            return new ConsumerPolylineOptionsImpl(this.color, this.endCap, this.isGeodesic, this.jointType, this.pattern, this.startCap, this.tag, this.visible, this.width, this.zIndex);
+            return new ConsumerPolylineOptionsImpl(this.color, this.endCap, this.isGeodesic, this.jointType, this.pattern, this.startCap, this.tag, this.visible, this.width, this.zIndex, null);
         }
         StringBuilder missing = new StringBuilder();
         if ((this.initBits & 0x1) == 0) {

@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.consumer.compos
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.transportation_consumer.ImmutableList;
+import com.google.android.gms.internal.transportation_consumer.zzyj;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.PatternItem;
 
@@ -16,7 +16,7 @@ final class ConsumerPolylineOptionsImpl extends ConsumerPolylineOptions {
     private final boolean isGeodesic;
     private final int jointType;
     @Nullable
-    private final ImmutableList pattern;
+    private final zzyj pattern;
     private final Cap startCap;
     @Nullable
     private final Object tag;
@@ -37,7 +37,7 @@ final class ConsumerPolylineOptionsImpl extends ConsumerPolylineOptions {
         ConsumerPolylineOptions consumerPolylineOptions = (ConsumerPolylineOptions) o;
         if (color == consumerPolylineOptions.getColor()) {
             if (endCap.equals(consumerPolylineOptions.getEndCap()) && isGeodesic == consumerPolylineOptions.getIsGeodesic() && jointType == consumerPolylineOptions.getJointType()) {
-                ImmutableList patternValue = pattern;
+                zzyj patternValue = pattern;
                 // pattern and tag are the only nullable fields; a null value equals only null.
                 if (patternValue == null ? consumerPolylineOptions.getPattern() == null : patternValue.equals(consumerPolylineOptions.getPattern())) {
                     if (startCap.equals(consumerPolylineOptions.getStartCap())) {
@@ -79,7 +79,7 @@ final class ConsumerPolylineOptionsImpl extends ConsumerPolylineOptions {
 
     @Override
     @Nullable
-    public final ImmutableList<PatternItem> getPattern() {
+    public final zzyj<PatternItem> getPattern() {
         return pattern;
     }
 
@@ -110,7 +110,7 @@ final class ConsumerPolylineOptionsImpl extends ConsumerPolylineOptions {
         // map to 1231 or 1237, and a null pattern or tag adds 0. Any field added to equals must
         // also be added here, or equal objects could hash differently.
         int hashCode = ((((color ^ 1000003) * 1000003) ^ endCap.hashCode()) * 1000003) ^ (true == isGeodesic ? 1231 : 1237);
-        ImmutableList patternValue = pattern;
+        zzyj patternValue = pattern;
         int patternHash = patternValue == null ? 0 : patternValue.hashCode();
         int startCapHash = startCap.hashCode();
         Object tagValue = tag;
@@ -131,7 +131,7 @@ final class ConsumerPolylineOptionsImpl extends ConsumerPolylineOptions {
     public final String toString() {
         Object tagValue = tag;
         Cap startCapValue = startCap;
-        ImmutableList patternValue = pattern;
+        zzyj patternValue = pattern;
         Cap endCapValue = endCap;
         // String.valueOf prints "null" for a null pattern or tag. The caps are dereferenced
         // directly.
@@ -184,7 +184,7 @@ final class ConsumerPolylineOptionsImpl extends ConsumerPolylineOptions {
     /**
      * The trailing array is not read. References are stored as passed, with no null check.
      */
-    ConsumerPolylineOptionsImpl(int color, Cap endCap, boolean isGeodesic, int jointType, ImmutableList pattern, Cap startCap, Object tag, boolean visible, float width, float zIndex, byte[] ignored) {
+    ConsumerPolylineOptionsImpl(int color, Cap endCap, boolean isGeodesic, int jointType, zzyj pattern, Cap startCap, Object tag, boolean visible, float width, float zIndex, byte[] ignored) {
         this.color = color;
         this.endCap = endCap;
         this.isGeodesic = isGeodesic;
