@@ -133,23 +133,23 @@ class NavigationManagerImpl(
 
     override fun onTripActiveRouteRemainingDistanceUpdated(
         tripInfo: TripInfo,
-        integer: Int?
+        distanceRemainingMeters: Int?
     ) {
         Log.d(TAG, "onTripActiveRouteRemainingDistanceUpdated:")
-        super.onTripActiveRouteRemainingDistanceUpdated(tripInfo, integer)
-        val distance = integer ?: 0
+        super.onTripActiveRouteRemainingDistanceUpdated(tripInfo, distanceRemainingMeters)
+        val distance = distanceRemainingMeters ?: 0
         val current = routeState.value
         // A null distance becomes 0. The first update creates the state with etaSeconds 0 until an
         // ETA arrives.
         routeState.value = current?.copy(distanceMeters = distance) ?: RouteState(distance, 0)
     }
 
-    override fun onTripETAToNextWaypointUpdated(tripInfo: TripInfo, l: Long?) {
+    override fun onTripETAToNextWaypointUpdated(tripInfo: TripInfo, etaMillis: Long?) {
         Log.d(TAG, "onTripETAToNextWaypointUpdated:")
-        super.onTripETAToNextWaypointUpdated(tripInfo, l)
-        // l is treated as an absolute epoch time in ms. For example, now + 90,000 gives 90
+        super.onTripETAToNextWaypointUpdated(tripInfo, etaMillis)
+        // etaMillis is treated as an absolute epoch time in ms. For example, now + 90,000 gives 90
         // seconds, and a past time gives a negative value.
-        val etaSeconds = if (l != null) ((l - Date().time) / 1000).toInt() else 0
+        val etaSeconds = if (etaMillis != null) ((etaMillis - Date().time) / 1000).toInt() else 0
         val current = routeState.value
         routeState.value = current?.copy(etaSeconds = etaSeconds) ?: RouteState(0, etaSeconds)
     }

@@ -219,8 +219,8 @@ class RatingActivity : BaseActivity(), RatingView {
 
     // region RatingView Implementation
 
-    override fun showErrorMessage(i: Int) {
-        Toast.makeText(this, getString(i), Toast.LENGTH_LONG).show()
+    override fun showErrorMessage(messageRes: Int) {
+        Toast.makeText(this, getString(messageRes), Toast.LENGTH_LONG).show()
         finishRating()
     }
 
@@ -240,26 +240,25 @@ class RatingActivity : BaseActivity(), RatingView {
         }
     }
 
-    override fun showBlockMessage(integer: Int?) {
+    override fun showBlockMessage(messageRes: Int?) {
         ViewUtils.withValidContext(this) {
             // The favourite box is disabled for this driver. The message text is replaced only
             // when a resource id is given.
             binding.checkBoxFavoriteList.isEnabled = false
             ViewUtils.show(binding.blockFavoriteDriverMessage)
-            integer?.let { binding.blockFavoriteDriverMessage.text = getString(it) }
+            messageRes?.let { binding.blockFavoriteDriverMessage.text = getString(it) }
         }
     }
 
-    override fun showCashback(d1: Double) {
+    override fun showCashback(cashback: Double) {
         ViewUtils.show(binding.valueCashback)
-        binding.valueCashback.text = getString(R.string.rating_cashback, CurrencyFormatter.format(d1, this))
+        binding.valueCashback.text = getString(R.string.rating_cashback, CurrencyFormatter.format(cashback, this))
         
-        // Mostra a mensagem apenas se não precisar de resultado
         val needResult = intent.getBooleanExtra(NEED_RESULT_EXTRA, false)
         // The cashback value is always shown in the layout, but the extra message appears only
         // when no result is expected.
         if (!needResult) {
-            MessageHelper.showMessage(this, getString(R.string.rating_cashback_used, CurrencyFormatter.format(d1, this)))
+            MessageHelper.showMessage(this, getString(R.string.rating_cashback_used, CurrencyFormatter.format(cashback, this)))
         }
     }
 
@@ -315,15 +314,15 @@ class RatingActivity : BaseActivity(), RatingView {
         }
     }
 
-    private fun updateCategoryIcon(context: Context, s: String?) {
-        if (s.isNullOrEmpty()) {
+    private fun updateCategoryIcon(context: Context, categoryType: String?) {
+        if (categoryType.isNullOrEmpty()) {
             return
         }
 
         // This is the activity's category field set in loadUserData, not the category string
         // shadowed in showRideDetails. That field is only set when loadUserData found a category
         // type.
-        val iconRes = ResourceFormatter.getCategoryIcon(context, category, s.lowercase())
+        val iconRes = ResourceFormatter.getCategoryIcon(context, category, categoryType.lowercase())
         binding.categoryIcon.setImageDrawable(ContextCompat.getDrawable(context, iconRes))
     }
 

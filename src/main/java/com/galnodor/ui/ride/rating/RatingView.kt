@@ -5,10 +5,10 @@ import com.galnodor.models.Driver
 import com.galnodor.models.Ride
 
 interface RatingView {
-    fun showErrorMessage(i: Int)
+    fun showErrorMessage(messageRes: Int)
     fun showCancelDialog()
-    fun showBlockMessage(integer: Int?)
-    fun showCashback(d1: Double)
+    fun showBlockMessage(messageRes: Int?)
+    fun showCashback(cashback: Double)
     fun showAchievements(list: List<Achievement>)
     fun showRideDetails(ride: Ride, driver: Driver)
     fun startReview()
