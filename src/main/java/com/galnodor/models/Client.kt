@@ -129,7 +129,7 @@ class Client : ParseObject() {
                 UNKNOWN_GENDER
             }
         }
-        set(value) = put("gender", (value.toString().toInt() + 1).toString().trim())
+        set(value) = put("gender", (value + 1).toString())
 
     /**
      * forceResetPassword
@@ -359,14 +359,14 @@ class Client : ParseObject() {
                 return
             }
             JSONObject().apply {
-                val dinfo: JSONObject = this
-                dinfo.put("android_version", Build.VERSION.SDK_INT)
-                dinfo.put("manufacturer", Build.MANUFACTURER)
-                dinfo.put("model", Build.MODEL)
+                val deviceInfo: JSONObject = this
+                deviceInfo.put("android_version", Build.VERSION.SDK_INT)
+                deviceInfo.put("manufacturer", Build.MANUFACTURER)
+                deviceInfo.put("model", Build.MODEL)
                 with(ParseInstallation.getCurrentInstallation()) {
                     put("appVersionName", "4.0.6.1")
                     setDeviceToken(this@Client.deviceToken)
-                    put("deviceInfo", dinfo)
+                    put("deviceInfo", deviceInfo)
                     put("user", ParseUser.getCurrentUser())
                     saveInBackground { e ->
                         if (e == null) {

@@ -26,12 +26,11 @@ class AppSignatureHelper(context: Context) : ContextWrapper(context) {
         try {
             // Get all package signatures for the current package
             val packageName = packageName!!
-            val applicationContext = applicationContext
             for (signature in getSignatures(packageName, applicationContext)) {
                 // Get hash from the package and its signature
                 val hash = computeHash(packageName, signature.toCharsString())
                 // Append hash to the list of app signatures
-                hash?.let { String.format("%s", it) }?.let { appSignatures.add(it) }
+                hash?.let { appSignatures.add(it) }
             }
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e(TAG, "Unable to find package to obtain hash.", e)
@@ -86,10 +85,10 @@ class AppSignatureHelper(context: Context) : ContextWrapper(context) {
             // 9 bytes are 72 bits, which encode to exactly 12 Base64 characters with no padding.
             // Taking the first 11 therefore can never run past the end of the string.
             base64Hash.substring(0, HASH_CHAR_COUNT).also {
-                Log.d(AppSignatureHelper.TAG, String.format("pkg: %s -- hash: %s", packageName, it))
+                Log.d(TAG, String.format("pkg: %s -- hash: %s", packageName, it))
             }
         } catch (e: NoSuchAlgorithmException) {
-            Log.e(AppSignatureHelper.TAG, "hash:NoSuchAlgorithm", e)
+            Log.e(TAG, "hash:NoSuchAlgorithm", e)
             null
         }
     }

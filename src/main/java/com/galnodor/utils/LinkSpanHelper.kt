@@ -38,7 +38,7 @@ object LinkSpanHelper {
         onClickListener: SpanClickListener
     ): SpannableString {
         val spannableString = SpannableString(text)
-        var findedAnnotation: Annotation? = null
+        var foundAnnotation: Annotation? = null
         // Annotation spans come from annotation tags in string resources. Only the first one whose
         // value matches target, ignoring case, becomes the link.
         val annotations = text.getSpans(0, text.length, Annotation::class.java)
@@ -46,16 +46,16 @@ object LinkSpanHelper {
         if (annotations != null) {
             for (annotation in annotations) {
                 if (annotation.value.equals(target, ignoreCase = true)) {
-                    findedAnnotation = annotation
+                    foundAnnotation = annotation
                     break
                 }
             }
-            if (findedAnnotation != null) {
+            if (foundAnnotation != null) {
                 // The SpannableString copy keeps the source spans, so the annotation's start and
                 // end are read from it. All four spans cover that same range.
                 spannableString.setSpan(
-                    urlSpan, spannableString.getSpanStart(findedAnnotation), spannableString.getSpanEnd(
-                        findedAnnotation
+                    urlSpan, spannableString.getSpanStart(foundAnnotation), spannableString.getSpanEnd(
+                        foundAnnotation
                     ), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannableString.setSpan(
@@ -64,22 +64,22 @@ object LinkSpanHelper {
                             context,
                             R.color.yellow
                         )
-                    ), spannableString.getSpanStart(findedAnnotation), spannableString.getSpanEnd(
-                        findedAnnotation
+                    ), spannableString.getSpanStart(foundAnnotation), spannableString.getSpanEnd(
+                        foundAnnotation
                     ), 0
                 )
                 spannableString.setSpan(
                     StyleSpan(Typeface.BOLD),
-                    spannableString.getSpanStart(findedAnnotation),
-                    spannableString.getSpanEnd(findedAnnotation),
+                    spannableString.getSpanStart(foundAnnotation),
+                    spannableString.getSpanEnd(foundAnnotation),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // ClickableUrlSpan turns off the default underline, so this span supplies the
                 // underline.
                 spannableString.setSpan(
                     UnderlineSpan(),
-                    spannableString.getSpanStart(findedAnnotation),
-                    spannableString.getSpanEnd(findedAnnotation),
+                    spannableString.getSpanStart(foundAnnotation),
+                    spannableString.getSpanEnd(foundAnnotation),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

@@ -56,10 +56,10 @@ class DriverDialogBuilder(
             driver.vehiclePlate()
         )
 
-        val templateImageUrl = driver.imageUrl()
+        val imageUrl = driver.imageUrl()
         // A null or empty URL loads the placeholder drawable directly instead of requesting a URL.
-        if (!templateImageUrl.isNullOrEmpty()) {
-            Glide.with(context).load(driver.imageUrl()).circleCrop()
+        if (!imageUrl.isNullOrEmpty()) {
+            Glide.with(context).load(imageUrl).circleCrop()
                 .placeholder(R.drawable.placeholder)
                 .into(binding.driverImage)
         } else {
@@ -109,9 +109,9 @@ class DriverDialogBuilder(
             driver.vehiclePlate()
         )
 
-        val templateImageUrl = driver.imageUrl()
-        if (!templateImageUrl.isNullOrEmpty()) {
-            Glide.with(context).load(driver.imageUrl()).circleCrop()
+        val imageUrl = driver.imageUrl()
+        if (!imageUrl.isNullOrEmpty()) {
+            Glide.with(context).load(imageUrl).circleCrop()
                 .placeholder(R.drawable.placeholder)
                 .into(binding.driverImage)
         } else {

@@ -21,11 +21,10 @@ class OptionsDialogBuilder(
      */
     fun withOptions(onOptionSelected: (String) -> Unit): OptionsDialogBuilder {
         val binding = OptionsDialogBinding.inflate(inflater)
-        val code = ""
         withView(binding.root)
         // Mutable holder shared by the check and send listeners, so both see the latest choice.
         val optionSelected = Ref.ObjectRef<String>()
-        optionSelected.element = code
+        optionSelected.element = ""
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             onOptionChecked(
                 binding,

@@ -48,7 +48,7 @@ class PromotionDialogBuilder(
                     context.getString(
                         R.string.description_promotion,
                         destinationsAddress,
-                        "${promotion.discountPercentage().toString()}%"
+                        "${promotion.discountPercentage()}%"
                     )
             }
         }

@@ -27,9 +27,7 @@ class ReceiptDialogBuilder(
 
         withView(binding.root)
         binding.title.text = title
-        var amountText: String?
-
-        amountText = if (isFree) {
+        val amountText = if (isFree) {
             context.getString(R.string.free_ride)
         } else {
             if (amount != null) {
@@ -42,8 +40,7 @@ class ReceiptDialogBuilder(
         binding.reference.apply {
             // A null or empty reference hides the label rather than showing it blank.
             if (!reference.isNullOrEmpty()) {
-                val referenceNumber = reference
-                text = context.getString(R.string.reference_number_label, referenceNumber)
+                text = context.getString(R.string.reference_number_label, reference)
             } else {
                 ViewUtils.hide(this)
             }
