@@ -1,6 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.consumer.model;
 
-import nullness.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -10,13 +10,13 @@ import com.google.android.gms.maps.model.LatLng;
  */
 final class TerminalLocationImpl extends TerminalLocation {
 
-  @MaybeNull
+  @Nullable
   private final String terminalPointId;
-  @MaybeNull
+  @Nullable
   private final String accessPointId;
-  @MaybeNull
+  @Nullable
   private final String description;
-  @MaybeNull
+  @Nullable
   private final String label;
   private final LatLng latLng;
 
@@ -35,25 +35,25 @@ final class TerminalLocationImpl extends TerminalLocation {
   }
 
   @Override
-  public final @MaybeNull String getTerminalPointId() {
+  public final @Nullable String getTerminalPointId() {
 
     return this.terminalPointId;
   }
 
   @Override
-  public final @MaybeNull String getAccessPointId() {
+  public final @Nullable String getAccessPointId() {
 
     return this.accessPointId;
   }
 
   @Override
-  public final @MaybeNull String getDescription() {
+  public final @Nullable String getDescription() {
 
     return this.description;
   }
 
   @Override
-  public final @MaybeNull String getLabel() {
+  public final @Nullable String getLabel() {
 
     return this.label;
   }

@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RoundCap;
-import com.google.android.libraries.mapsplatform.transportation.consumer.R_2;
+import com.google.android.libraries.mapsplatform.transportation.consumer.R;
 import com.google.android.libraries.mapsplatform.transportation.consumer.model.TrafficData;
 import com.google.android.libraries.mapsplatform.transportation.consumer.model.TrafficStyle;
 
@@ -88,19 +88,19 @@ final class DefaultStyles {
         markerBuilder.zze(
                 zzgt.TRIP_PICKUP_POINT,
                 new MarkerOptions()
-                        .icon(loadIcon(context, "pickup", R_2.drawable.ic_pickuppointselected))
+                        .icon(loadIcon(context, "pickup", R.drawable.ic_pickuppointselected))
                         .zIndex(0.5f)
                         .anchor(0.5f, 0.5f));
         markerBuilder.zze(
                 zzgt.TRIP_DROPOFF_POINT,
                 new MarkerOptions()
-                        .icon(loadIcon(context, "dropoff", R_2.drawable.ic_dropoff))
+                        .icon(loadIcon(context, "dropoff", R.drawable.ic_dropoff))
                         .zIndex(0.5f)
                         .anchor(0.5f, 0.5f));
         markerBuilder.zze(
                 zzgt.TRIP_INTERMEDIATE_DESTINATION,
                 new MarkerOptions()
-                        .icon(loadIcon(context, "intermediate_destination", R_2.drawable.ic_intermediate_destination))
+                        .icon(loadIcon(context, "intermediate_destination", R.drawable.ic_intermediate_destination))
                         .zIndex(0.5f)
                         .anchor(0.5f, 0.5f));
         // Flat, so the vehicle icon lies against the map instead of facing the camera.
@@ -108,7 +108,7 @@ final class DefaultStyles {
                 zzgt.TRIP_VEHICLE,
                 new MarkerOptions()
                         .flat(true)
-                        .icon(loadIcon(context, "vehicle", R_2.drawable.vehicle))
+                        .icon(loadIcon(context, "vehicle", R.drawable.vehicle))
                         .zIndex(1.0f)
                         .anchor(0.5f, 0.5f));
         zzym markerOptions = markerBuilder.zzc();
@@ -120,7 +120,7 @@ final class DefaultStyles {
         polylineBuilder.zze(
                 zzgq.ACTIVE_ROUTE,
                 new PolylineOptions()
-                        .width(resources.getDimensionPixelSize(R_2.dimen.polyline_width))
+                        .width(resources.getDimensionPixelSize(R.dimen.polyline_width))
                         .color(ACTIVE_ROUTE_COLOR)
                         .startCap(ROUTE_CAP)
                         .endCap(ROUTE_CAP)
@@ -128,7 +128,7 @@ final class DefaultStyles {
         polylineBuilder.zze(
                 zzgq.REMAINING_ROUTE,
                 new PolylineOptions()
-                        .width(resources.getDimensionPixelSize(R_2.dimen.polyline_width))
+                        .width(resources.getDimensionPixelSize(R.dimen.polyline_width))
                         .color(REMAINING_ROUTE_COLOR)
                         .startCap(ROUTE_CAP)
                         .endCap(ROUTE_CAP)
