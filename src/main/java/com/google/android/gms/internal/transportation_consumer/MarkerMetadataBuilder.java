@@ -16,13 +16,13 @@ public abstract class MarkerMetadataBuilder {
 
     public abstract MarkerMetadataBuilder setRotation(float rotation);
 
-    abstract MarkerMetadata2 buildInternal();
+    abstract MarkerMetadata buildInternal();
 
     /**
      * Delegates to buildInternal, which throws IllegalStateException if rotation was never set.
      */
-    public final MarkerMetadata2 build() {
-        MarkerMetadata2 markerMetadata = this.buildInternal();
+    public final MarkerMetadata build() {
+        MarkerMetadata markerMetadata = this.buildInternal();
         return markerMetadata;
     }
 }

@@ -27,7 +27,7 @@ final class MarkerMetadataBuilderImpl extends MarkerMetadataBuilder {
     }
 
     @Override
-    MarkerMetadata2 buildInternal() {
+    MarkerMetadata buildInternal() {
         // Only rotation is required; latLng is optional and may stay null.
         if (this.rotationSet != 1) {
             throw new IllegalStateException("Missing required properties: rotation");

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-final class MarkerMetadataValue extends MarkerMetadata2 {
+final class MarkerMetadataValue extends MarkerMetadata {
     private final @Nullable LatLng latLng;
     private final float rotation;
 
@@ -27,8 +27,8 @@ final class MarkerMetadataValue extends MarkerMetadata2 {
     public boolean equals(Object object) {
         if(object == this) {
             return true;
-        } else if(object instanceof MarkerMetadata2) {
-            MarkerMetadata2 other = (MarkerMetadata2)object;
+        } else if(object instanceof MarkerMetadata) {
+            MarkerMetadata other = (MarkerMetadata)object;
             // floatToIntBits makes NaN equal to NaN and tells 0.0F apart from -0.0F, matching the
             // bits used in hashCode.
             return (this.latLng == null?other.latLng() == null:this.latLng.equals(other.latLng())) && Float.floatToIntBits(this.rotation) == Float.floatToIntBits(other.rotation());

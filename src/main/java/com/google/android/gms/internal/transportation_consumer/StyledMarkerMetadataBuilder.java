@@ -14,7 +14,7 @@ public abstract class StyledMarkerMetadataBuilder {
   public abstract StyledMarkerMetadataBuilder setMarkerKind(MarkerKind markerKind);
 
   public abstract StyledMarkerMetadataBuilder setMarkerMetadata(
-      @Nullable MarkerMetadata2 markerMetadata);
+      @Nullable MarkerMetadata markerMetadata);
 
   public abstract StyledMarkerMetadataBuilder setMarkerStyleOptions(
       @Nullable MarkerOptions markerStyleOptions);

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 final class StyledMarkerMetadataBuilderImpl extends StyledMarkerMetadataBuilder {
   private MarkerKind markerKind;
-  private MarkerMetadata2 markerMetadata;
+  private MarkerMetadata markerMetadata;
   private MarkerOptions markerStyleOptions;
 
   StyledMarkerMetadataBuilderImpl() {}
@@ -24,7 +24,7 @@ final class StyledMarkerMetadataBuilderImpl extends StyledMarkerMetadataBuilder 
 
   @Override
   public StyledMarkerMetadataBuilder setMarkerMetadata(
-      @Nullable MarkerMetadata2 markerMetadata) {
+      @Nullable MarkerMetadata markerMetadata) {
     this.markerMetadata = markerMetadata;
     return this;
   }

@@ -10,14 +10,14 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 final class StyledMarkerMetadataValue extends StyledMarkerMetadata {
   private final MarkerKind markerKind;
-  private final @Nullable MarkerMetadata2 markerMetadata;
+  private final @Nullable MarkerMetadata markerMetadata;
   private final @Nullable MarkerOptions markerStyleOptions;
 
   /**
    * The byte array is ignored.
    */
   StyledMarkerMetadataValue(MarkerKind markerKind,
-                            @Nullable MarkerMetadata2 markerMetadata,
+                            @Nullable MarkerMetadata markerMetadata,
                             @Nullable MarkerOptions markerStyleOptions,
                             byte[] unused) {
     this.markerKind = markerKind;
@@ -31,7 +31,7 @@ final class StyledMarkerMetadataValue extends StyledMarkerMetadata {
   }
 
   @Override
-  public @Nullable MarkerMetadata2 markerMetadata() {
+  public @Nullable MarkerMetadata markerMetadata() {
     return this.markerMetadata;
   }
 

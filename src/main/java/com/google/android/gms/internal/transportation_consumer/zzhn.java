@@ -67,17 +67,17 @@ final class zzhn extends zzhe {
               // Detach the sources of the previous session.
               if (zzl != null) {
                 // Old sources are removed first; otherwise both sessions would feed the same zzcs.
-                Iterator sources = zzl.zzm().zza_3();
+                Iterator sources = zzl.zzm().iterator();
                 while (sources.hasNext()) {
                   zzf.removeSource((LiveData) sources.next());
                 }
 
-                sources = zzl.zzk().zza_3();
+                sources = zzl.zzk().iterator();
                 while (sources.hasNext()) {
                   zzd.removeSource((LiveData) sources.next());
                 }
 
-                sources = zzl.zzl().zza_3();
+                sources = zzl.zzl().iterator();
                 while (sources.hasNext()) {
                   zze.removeSource((LiveData) sources.next());
                 }
@@ -88,17 +88,17 @@ final class zzhn extends zzhe {
 
               // Attach the sources of the new session and apply the stored styles.
               if (newSession != null) {
-                Iterator sources = newSession.zzm().zza_3();
+                Iterator sources = newSession.zzm().iterator();
                 while (sources.hasNext()) {
                   zzf.addSource((MutableLiveData) sources.next(), zzf::setValue);
                 }
 
-                sources = newSession.zzk().zza_3();
+                sources = newSession.zzk().iterator();
                 while (sources.hasNext()) {
                   zzd.addSource((MutableLiveData) sources.next(), zzd::setValue);
                 }
 
-                sources = newSession.zzl().zza_3();
+                sources = newSession.zzl().iterator();
                 while (sources.hasNext()) {
                   zze.addSource((MutableLiveData) sources.next(), zze::setValue);
                 }

@@ -249,7 +249,7 @@ final class ConsumerControllerImpl implements ConsumerController {
       }
       markers.clear();
     }
-    Iterator terminals = markerListMetadata.zzc().zza_3();
+    Iterator terminals = markerListMetadata.zzc().iterator();
     while (terminals.hasNext()) {
       TerminalLocation terminal = (TerminalLocation) terminals.next();
       zzgs builder = zzgu.zzf();
@@ -546,7 +546,7 @@ final class ConsumerControllerImpl implements ConsumerController {
               Session activeSession = getActiveSession();
               zzyo routes =
                   activeSession != null ? activeSession.zzh() : zzyo.zzh();
-              Iterator routeIterator = routes.zza_3();
+              Iterator routeIterator = routes.iterator();
               while (routeIterator.hasNext()) {
                 zzgr routeState = (zzgr) routeIterator.next();
                 if (routeState != null) {
@@ -589,11 +589,11 @@ final class ConsumerControllerImpl implements ConsumerController {
                 markerListsByType.clear();
                 // And draw marker list.
                 if (session != null) {
-                  Iterator markerIterator = session.zzg().zza_3();
+                  Iterator markerIterator = session.zzg().iterator();
                   while (markerIterator.hasNext()) {
                     updateMarker((zzgu) markerIterator.next());
                   }
-                  Iterator markerListIterator = session.zzi().zza_3();
+                  Iterator markerListIterator = session.zzi().iterator();
                   while (markerListIterator.hasNext()) {
                     updateTerminalMarkers((zzgm) markerListIterator.next());
                   }

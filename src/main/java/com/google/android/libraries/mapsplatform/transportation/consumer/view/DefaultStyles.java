@@ -199,7 +199,7 @@ final class DefaultStyles {
 
         // Every known speed type gets an entry, so the resulting map is complete whatever subset
         // of colors the caller set.
-        Iterator it = TrafficData.SpeedReadingInterval.getSpeedTypes().zza_3();
+        Iterator it = TrafficData.SpeedReadingInterval.getSpeedTypes().iterator();
         while (it.hasNext()) {
             Integer speedType = (Integer) it.next();
             Integer color = trafficStyle.getTrafficColor(speedType.intValue());

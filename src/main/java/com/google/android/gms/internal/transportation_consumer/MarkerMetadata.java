@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public abstract class MarkerMetadata2 {
+public abstract class MarkerMetadata {
     public abstract @Nullable LatLng latLng();
 
     public abstract float rotation();
