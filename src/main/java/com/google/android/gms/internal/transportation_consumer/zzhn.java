@@ -67,61 +67,61 @@ final class zzhn extends zzhe {
               // Detach the sources of the previous session.
               if (zzl != null) {
                 // Old sources are removed first; otherwise both sessions would feed the same zzcs.
-                Iterator sources = zzl.zzm().iterator();
+                Iterator sources = zzl.getPolylineStates().iterator();
                 while (sources.hasNext()) {
                   zzf.removeSource((LiveData) sources.next());
                 }
 
-                sources = zzl.zzk().iterator();
+                sources = zzl.getVehicleMarkers().iterator();
                 while (sources.hasNext()) {
                   zzd.removeSource((LiveData) sources.next());
                 }
 
-                sources = zzl.zzl().iterator();
+                sources = zzl.getIntermediateMarkers().iterator();
                 while (sources.hasNext()) {
                   zze.removeSource((LiveData) sources.next());
                 }
 
-                zzg.removeSource(zzl.zzn());
-                zzh.removeSource(zzl.zzo());
+                zzg.removeSource(zzl.getStateLiveData());
+                zzh.removeSource(zzl.getEventLiveData());
               }
 
               // Attach the sources of the new session and apply the stored styles.
               if (newSession != null) {
-                Iterator sources = newSession.zzm().iterator();
+                Iterator sources = newSession.getPolylineStates().iterator();
                 while (sources.hasNext()) {
                   zzf.addSource((MutableLiveData) sources.next(), zzf::setValue);
                 }
 
-                sources = newSession.zzk().iterator();
+                sources = newSession.getVehicleMarkers().iterator();
                 while (sources.hasNext()) {
                   zzd.addSource((MutableLiveData) sources.next(), zzd::setValue);
                 }
 
-                sources = newSession.zzl().iterator();
+                sources = newSession.getIntermediateMarkers().iterator();
                 while (sources.hasNext()) {
                   zze.addSource((MutableLiveData) sources.next(), zze::setValue);
                 }
 
-                zzg.addSource(newSession.zzn(), zzg::setValue);
-                zzh.addSource(newSession.zzo(), zzh::setValue);
+                zzg.addSource(newSession.getStateLiveData(), zzg::setValue);
+                zzh.addSource(newSession.getEventLiveData(), zzh::setValue);
 
                 // Replays styles set before this session existed, including ones set while no
                 // session was attached.
                 for (Map.Entry<zzgt, MarkerOptions> entry : zzi.entrySet()) {
-                  newSession.zzp(entry.getKey(), entry.getValue());
+                  newSession.setMarkerOptions(entry.getKey(), entry.getValue());
                 }
 
                 for (Map.Entry<zzgq, PolylineOptions> entry : zzj.entrySet()) {
-                  newSession.zzq(entry.getKey(), entry.getValue());
+                  newSession.setPolylineOptions(entry.getKey(), entry.getValue());
                 }
 
                 for (Map.Entry<zzgq, TrafficStyle> entry : zzk.entrySet()) {
-                  newSession.zzr(entry.getKey(), entry.getValue());
+                  newSession.setTrafficStyle(entry.getKey(), entry.getValue());
                 }
 
                 // Runs only after sources and stored styles are in place.
-                newSession.zzs();
+                newSession.resume();
               }
 
               // Assigned last so the next change detaches exactly this session's sources.
@@ -196,7 +196,7 @@ final class zzhn extends zzhe {
       zzi.remove(type);
     }
     if (zzl != null) {
-      zzl.zzp(type, options);
+      zzl.setMarkerOptions(type, options);
     }
   }
 
@@ -208,7 +208,7 @@ final class zzhn extends zzhe {
       zzj.remove(type);
     }
     if (zzl != null) {
-      zzl.zzq(type, options);
+      zzl.setPolylineOptions(type, options);
     }
   }
 
@@ -220,7 +220,7 @@ final class zzhn extends zzhe {
       zzk.remove(type);
     }
     if (zzl != null) {
-      zzl.zzr(type, style);
+      zzl.setTrafficStyle(type, style);
     }
   }
 

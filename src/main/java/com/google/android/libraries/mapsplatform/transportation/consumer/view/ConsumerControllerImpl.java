@@ -101,7 +101,7 @@ final class ConsumerControllerImpl implements ConsumerController {
   @Nullable
   private String getSessionId() {
     Session session = getCurrentSession();
-    return session != null ? session.zzf() : null;
+    return session != null ? session.getSessionId() : null;
   }
 
   private boolean isMapReady() {
@@ -356,7 +356,7 @@ final class ConsumerControllerImpl implements ConsumerController {
       // Goes through getActiveSession, so this also records that method's event.
       Session session = getActiveSession();
       if (session != null) {
-        zzgk tripState = session.zzj();
+        zzgk tripState = session.getTripState();
         if (tripState != null) {
           return tripState.zzg(densityScale, screenSize.zza(), screenSize.zzb());
         }
@@ -469,7 +469,7 @@ final class ConsumerControllerImpl implements ConsumerController {
   public void showSession(Session session) {
     try {
       if (eventLogger != null) {
-        eventLogger.zzE(session.zzf(), sessionId);
+        eventLogger.zzE(session.getSessionId(), sessionId);
       }
       viewModel.zzo(Objects.requireNonNull(session));
     } catch (Error | RuntimeException e) {
@@ -545,7 +545,7 @@ final class ConsumerControllerImpl implements ConsumerController {
               Set<zzgq> updatedPolylines = new HashSet<>();
               Session activeSession = getActiveSession();
               zzyo routes =
-                  activeSession != null ? activeSession.zzh() : zzyo.zzh();
+                  activeSession != null ? activeSession.getPolylineList() : zzyo.zzh();
               Iterator routeIterator = routes.iterator();
               while (routeIterator.hasNext()) {
                 zzgr routeState = (zzgr) routeIterator.next();
@@ -589,11 +589,11 @@ final class ConsumerControllerImpl implements ConsumerController {
                 markerListsByType.clear();
                 // And draw marker list.
                 if (session != null) {
-                  Iterator markerIterator = session.zzg().iterator();
+                  Iterator markerIterator = session.getMarkerList().iterator();
                   while (markerIterator.hasNext()) {
                     updateMarker((zzgu) markerIterator.next());
                   }
-                  Iterator markerListIterator = session.zzi().iterator();
+                  Iterator markerListIterator = session.getIntermediateDestinations().iterator();
                   while (markerListIterator.hasNext()) {
                     updateTerminalMarkers((zzgm) markerListIterator.next());
                   }
@@ -711,7 +711,7 @@ final class ConsumerControllerImpl implements ConsumerController {
       Session activeSession = getActiveSession();
 
       if (activeSession != null) {
-        activeSession.zzp(marker.zza(), markerStyle);
+        activeSession.setMarkerOptions(marker.zza(), markerStyle);
       }
     }
     Marker result =

@@ -52,13 +52,13 @@ abstract class ListenerSlot {
   }
 
   // The secondary listener is only asked when the primary one did not consume the event.
-  final boolean dispatchBoolean(BooleanMapEvent event) {
+  final boolean notifyBooleanEvent(BooleanMapEvent event) {
     boolean primaryConsumed = false;
     if (hasPrimary()) {
-      primaryConsumed = event.apply(primary);
+      primaryConsumed = event.dispatch(primary);
     }
     if (hasSecondary() && !primaryConsumed) {
-      return event.apply(secondary);
+      return event.dispatch(secondary);
     }
     return primaryConsumed;
   }

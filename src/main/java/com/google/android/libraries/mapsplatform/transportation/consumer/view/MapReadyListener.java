@@ -19,7 +19,7 @@ final class MapReadyListener implements ViewTreeObserver.OnGlobalLayoutListener 
             consumerMapView.getMapView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
         if (consumerMapView.getMapHelper() != null) {
-            consumerMapView.getMapHelper().onMapLayout();
+            consumerMapView.getMapHelper().markReady();
         }
     }
 }
