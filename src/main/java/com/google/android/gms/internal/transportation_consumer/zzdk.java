@@ -45,63 +45,63 @@ public final class zzdk {
     return tripWaypoint.zzi();
   }
 
-  public static zzdl zzb(zzaue trip) {
-    zzdl tripInfo = new zzcz();
-    tripInfo.zza(trip.zza());
+  public static TripInfoInternalBuilder zzb(zzaue trip) {
+    TripInfoInternalBuilder tripInfo = new TripInfoInternalBuilderImpl();
+    tripInfo.setTripName(trip.zza());
     // Trip statuses without a mapping become 0.
-    tripInfo.zzb((Integer) zzb.getOrDefault(trip.zze(), 0));
+    tripInfo.setTripStatus((Integer) zzb.getOrDefault(trip.zze(), 0));
     // The second status field gets the same mapped value, so both start out equal.
-    tripInfo.zzc((Integer) zzb.getOrDefault(trip.zze(), 0));
-    tripInfo.zzd(trip.zzf());
-    // Both index setters receive the same value from the message.
-    tripInfo.zze(trip.zzf());
-    tripInfo.zzk(trip.zzb());
-    tripInfo.zzl(trip.zzP());
-    tripInfo.zzm(trip.zzp());
+    tripInfo.setCurrentTripStatus((Integer) zzb.getOrDefault(trip.zze(), 0));
+    tripInfo.setTripType(trip.zzf());
+    // Both trip type setters receive the same value from the message.
+    tripInfo.setCurrentTripType(trip.zzf());
+    tripInfo.setVehicleId(trip.zzb());
+    tripInfo.setNumberOfPassengers(trip.zzP());
+    tripInfo.setIntermediateDestinationIndex(trip.zzp());
     if (trip.zzk()) {
-      tripInfo.zzg(zzbai.zza(trip.zzl()));
+      tripInfo.setPickupTimeMillis(zzbai.zza(trip.zzl()));
     }
     if (trip.zzh()) {
-      tripInfo.zzf(zzcu.zza(trip.zzi()));
+      tripInfo.setPickupPoint(zzcu.zza(trip.zzi()));
     }
     if (trip.zzt()) {
-      tripInfo.zzi(zzbai.zza(trip.zzu()));
+      tripInfo.setDropoffTimeMillis(zzbai.zza(trip.zzu()));
     }
     if (trip.zzq()) {
-      tripInfo.zzh(zzcu.zza(trip.zzr()));
+      tripInfo.setDropoffPoint(zzcu.zza(trip.zzr()));
     }
     if (trip.zzF()) {
-      tripInfo.zzq(new zzaho(trip.zzG().zzc()));
+      tripInfo.setCurrentRouteSegmentRemainingDistance(new zzaho(trip.zzG().zzc()));
     }
     if (trip.zzH()) {
-      tripInfo.zzv(trip.zzI());
+      tripInfo.setETAToNextWaypoint(trip.zzI());
     }
     if (trip.zzJ()) {
-      tripInfo.zzz(zzcx.zzb(trip.zzK().zzc()));
+      tripInfo.setDurationToNextWaypoint(zzcx.zzb(trip.zzK().zzc()));
     }
 
     if (trip.zzy()) {
-      tripInfo.zzr(trip.zzz());
+      tripInfo.setCurrentRouteSegmentVersion(trip.zzz());
       // An empty message path goes through a separate branch, so both empty and non-empty paths
       // set a value.
-      tripInfo.zzp(trip.zzx().isEmpty() ? zzfu.zze(zzyj.zzj()) : zzfu.zzf(trip.zzx()));
+      tripInfo.setCurrentRouteSegment(trip.zzx().isEmpty() ? zzfu.zze(zzyj.zzj()) : zzfu.zzf(trip.zzx()));
     }
     if (trip.zzB()) {
-      tripInfo.zzu(trip.zzC());
-      tripInfo.zzt(zzc(trip.zzA()));
+      tripInfo.setCurrentRouteSegmentTrafficVersion(trip.zzC());
+      tripInfo.setCurrentRouteSegmentTraffic(zzc(trip.zzA()));
     }
     if (trip.zzL()) {
-      tripInfo.zzn(trip.zzM());
+      tripInfo.setRemainingWaypointsVersion(trip.zzM());
     }
     if (trip.zzN()) {
-      tripInfo.zzo(trip.zzO());
+      tripInfo.setRemainingWaypointsRouteVersion(trip.zzO());
     }
     // The message's waypoints are always converted; none gives an empty list.
     zzyf tripWaypoints = new zzyf();
     for (zzaup waypoint : (List<zzaup>) trip.zzv()) {
       tripWaypoints.zze(zza(waypoint));
     }
-    tripInfo.zzj(tripWaypoints.zzh());
+    tripInfo.setRemainingWaypoints(tripWaypoints.zzh());
 
     if (trip.zzQ()) {
       zzaur routeData = trip.zzR();
@@ -122,21 +122,21 @@ public final class zzdk {
       routeDataBuilder.zze(trip.zzS());
       routeDataBuilder.zzf(trip.zzz());
 
-      tripInfo.zzy(routeDataBuilder.zzl());
+      tripInfo.setVehicleLocationInternal(routeDataBuilder.zzl());
     }
 
     if (trip.zzD()) {
       zzaup nextWaypoint = trip.zzE();
-      tripInfo.zzs(zza(nextWaypoint));
+      tripInfo.setCurrentRouteSegmentEndPoint(zza(nextWaypoint));
     }
 
     if (trip.zzn()) {
-      tripInfo.zzx(trip.zzo());
+      tripInfo.setIntermediateDestinationsVersion(trip.zzo());
       zzyf terminalLocations = new zzyf();
       for (zzaua location : (List<zzaua>) trip.zzm()) {
         terminalLocations.zze(zzcu.zza(location));
       }
-      tripInfo.zzw(terminalLocations.zzh());
+      tripInfo.setIntermediateDestinations(terminalLocations.zzh());
     }
 
     return tripInfo;

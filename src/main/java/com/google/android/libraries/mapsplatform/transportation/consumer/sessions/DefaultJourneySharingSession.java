@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.transportation_consumer.zzdm;
+import com.google.android.gms.internal.transportation_consumer.TripInfoInternal;
 import com.google.android.gms.internal.transportation_consumer.zzgk;
 import com.google.android.gms.internal.transportation_consumer.zzgl;
 import com.google.android.gms.internal.transportation_consumer.zzgm;
@@ -37,7 +37,7 @@ import com.google.android.libraries.mapsplatform.transportation.consumer.model.T
  */
 public final class DefaultJourneySharingSession extends JourneySharingSession {
   
-  private zzdm latestTripUpdate;
+  private TripInfoInternal latestTripUpdate;
   private final zzhb liveDataSource;
   private final MutableLiveData pickupLiveData;
   private final MutableLiveData dropoffLiveData;
@@ -101,7 +101,7 @@ public final class DefaultJourneySharingSession extends JourneySharingSession {
       }
     });
   }
-  final void setTripUpdate(zzdm tripUpdate) {
+  final void setTripUpdate(TripInfoInternal tripUpdate) {
     this.latestTripUpdate = tripUpdate;
   }
   

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.transportation_consumer.zzazr;
 import com.google.android.gms.internal.transportation_consumer.zzcx;
-import com.google.android.gms.internal.transportation_consumer.zzdm;
+import com.google.android.gms.internal.transportation_consumer.TripInfoInternal;
 import com.google.android.gms.internal.transportation_consumer.zzfw;
 import com.google.android.gms.internal.transportation_consumer.zzgl;
 import com.google.android.gms.internal.transportation_consumer.zzgm;
@@ -153,13 +153,13 @@ final class SessionTripCallback extends TripModelCallback {
 
 
   @Override
-  public final void zza(zzdm tripUpdate) {
-    zzazr protoTime = tripUpdate.zze();
-    zzfw routeData = tripUpdate.zzl();
+  public final void zza(TripInfoInternal tripUpdate) {
+    zzazr protoTime = tripUpdate.getCurrentRouteSegmentVersion();
+    zzfw routeData = tripUpdate.getVehicleLocationInternal();
     zzyj tripWaypoints = tripUpdate.zzo();
     TripWaypoint currentWaypoint = null;
-    // Takes the first waypoint whose trip id equals tripUpdate.zzr(). A null or empty list, or no
-    // match, leaves currentWaypoint null.
+    // Takes the first waypoint whose trip id equals tripUpdate.getTripId(). A null or empty list, or
+    // no match, leaves currentWaypoint null.
     findWaypoint: {
       if (tripWaypoints != null) {
         if (!tripWaypoints.isEmpty()) {
@@ -169,7 +169,7 @@ final class SessionTripCallback extends TripModelCallback {
               break findWaypoint;
             }
             TripWaypoint next = waypointsIterator.next();
-            if (next.getTripId().equals(tripUpdate.zzr())) {
+            if (next.getTripId().equals(tripUpdate.getTripId())) {
               currentWaypoint = next;
               break;
             }
@@ -177,9 +177,9 @@ final class SessionTripCallback extends TripModelCallback {
         }
       }
     }
-    zzt currentTrafficSegment = tripUpdate.zzu();
+    zzt currentTrafficSegment = tripUpdate.getCurrentTrafficSegment();
     
-    zzcx traffic_elapsed = tripUpdate.zzm();
+    zzcx traffic_elapsed = tripUpdate.getDurationToNextWaypoint();
     this.session.getTripHandler().zzf(protoTime, routeData, currentWaypoint, currentTrafficSegment, traffic_elapsed);
     // The update is stored only after zzf returns. If zzf throws, getData keeps returning the
     // previous update.

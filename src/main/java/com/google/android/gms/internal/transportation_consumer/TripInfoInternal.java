@@ -15,9 +15,9 @@ import java.util.List;
  * Trip info whose route queries are derived from the waypoint list and from the index just past
  * this trip's first waypoint.
  */
-public abstract class zzdm extends TripInfo {
+public abstract class TripInfoInternal extends TripInfo {
   // Passes the waypoints in [startIndex, endIndex) to the visitor.
-  private final void zzv(zzdh visitor, int startIndex, int endIndex) {
+  private final void visitWaypoints(zzdh visitor, int startIndex, int endIndex) {
     zzyj waypoints = zzp();
     if (waypoints == null) {
       return;
@@ -37,14 +37,14 @@ public abstract class zzdm extends TripInfo {
   @Override
   @Nullable
   public final Integer getActiveRouteRemainingDistanceMeters() {
-    zzahp remainingDistance = zzq();
+    zzahp remainingDistance = getActiveRouteRemainingDistance();
     return remainingDistance == null ? null : (int) remainingDistance.zza();
   }
 
   @Override
   @Nullable
   public List getIntermediateDestinations() {
-    return zzj_2();
+    return getIntermediateDestinationsInternal();
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class zzdm extends TripInfo {
     int size = tripWaypoints.size();
     for (int i = 0; i < size; i++) {
       TripWaypoint tripWaypoint = (TripWaypoint) tripWaypoints.get(i);
-      if (tripWaypoint.getTripId().equals(zzr())) {
+      if (tripWaypoint.getTripId().equals(getTripId())) {
         return tripWaypoint;
       }
     }
@@ -93,9 +93,9 @@ public abstract class zzdm extends TripInfo {
     zzyj waypoints = zzo();
     int nextWaypointIndex = zzt();
 
-    if (waypoints != null && zzc() != null) {
+    if (waypoints != null && getCurrentRouteSegment() != null) {
       zzdf waypointCollector = new zzdf();
-      zzv(waypointCollector, 0, nextWaypointIndex);
+      visitWaypoints(waypointCollector, 0, nextWaypointIndex);
       Route.Builder route = Route.builder();
       route.setWaypoints(waypointCollector.zzb());
       return route.build();
@@ -109,13 +109,13 @@ public abstract class zzdm extends TripInfo {
   @Override
   @Nullable
   public TrafficData getTripActiveRouteTraffic() {
-    if (zzp() == null || zzc() == null) {
+    if (zzp() == null || getCurrentRouteSegment() == null) {
       return null;
     }
 
     int nextWaypointIndex = zzt();
     zzdg trafficCollector = new zzdg();
-    zzv(trafficCollector, 0, nextWaypointIndex);
+    visitWaypoints(trafficCollector, 0, nextWaypointIndex);
 
     return trafficCollector.zzc();
   }
@@ -128,12 +128,12 @@ public abstract class zzdm extends TripInfo {
     zzyj waypoints = zzo();
     int nextWaypointIndex = zzt();
 
-    if (waypoints == null || zzc() == null) {
+    if (waypoints == null || getCurrentRouteSegment() == null) {
       return Route.builder().build();
     }
 
     zzdf waypointCollector = new zzdf();
-    zzv(waypointCollector, nextWaypointIndex, waypoints.size());
+    visitWaypoints(waypointCollector, nextWaypointIndex, waypoints.size());
     Route.Builder route = Route.builder();
     route.setWaypoints(waypointCollector.zzb());
     return route.build();
@@ -151,7 +151,7 @@ public abstract class zzdm extends TripInfo {
     }
     int nextWaypointIndex = zzt();
     zzdd distanceAccumulator = new zzdd();
-    zzv(distanceAccumulator, nextWaypointIndex, waypoints.size());
+    visitWaypoints(distanceAccumulator, nextWaypointIndex, waypoints.size());
     return distanceAccumulator.zzb();
   }
 
@@ -164,14 +164,14 @@ public abstract class zzdm extends TripInfo {
     }
     int nextWaypointIndex = zzt();
     zzdg trafficCollector = new zzdg();
-    zzv(trafficCollector, nextWaypointIndex, waypoints.size());
+    visitWaypoints(trafficCollector, nextWaypointIndex, waypoints.size());
     return trafficCollector.zzc();
   }
 
   @Override
   @Nullable
   public final VehicleLocation getVehicleLocation() {
-    return zzl();
+    return getVehicleLocationInternal();
   }
 
   /**
@@ -191,7 +191,7 @@ public abstract class zzdm extends TripInfo {
    * route's waypoints.
    */
   @Nullable
-  public zzahp zzq() {
+  public zzahp getActiveRouteRemainingDistance() {
     if (getTripActiveRoute() != null) {
       if (getTripActiveRoute().getWaypoints().isEmpty()) {
         return new zzaho(0.0);
@@ -199,9 +199,9 @@ public abstract class zzdm extends TripInfo {
 
       zzyj allWaypoints = zzo();
       int nextWaypointIndex = zzt();
-      if (allWaypoints != null && zzc() != null) {
+      if (allWaypoints != null && getCurrentRouteSegment() != null) {
         zzdd distanceAccumulator = new zzdd();
-        zzv(distanceAccumulator, 0, nextWaypointIndex);
+        visitWaypoints(distanceAccumulator, 0, nextWaypointIndex);
         Integer remainingDistance = distanceAccumulator.zzb();
         if (remainingDistance != null) {
           return new zzaho(remainingDistance.intValue());
@@ -211,7 +211,7 @@ public abstract class zzdm extends TripInfo {
     return null;
   }
 
-  public String zzr() {
+  public String getTripId() {
     throw null;
   }
 
@@ -219,7 +219,7 @@ public abstract class zzdm extends TripInfo {
    * Returns a copy whose first waypoint carries the trip's current path, distance, traffic and
    * ETA. A missing or empty list returns this unchanged.
    */
-  public final zzdm zzs() {
+  public final TripInfoInternal zzs() {
     zzyj tripWaypoints = zzp();
     List<TripWaypoint> tripWaypointList =
         tripWaypoints == null ? new ArrayList<>() : new ArrayList<>(tripWaypoints);
@@ -233,25 +233,25 @@ public abstract class zzdm extends TripInfo {
     zzdn builder = waypoint.zze();
 
     // Update the path
-    if (zze() != null && zzc() != null) {
-      builder.zzd(zzc());
+    if (getCurrentRouteSegmentVersion() != null && getCurrentRouteSegment() != null) {
+      builder.zzd(getCurrentRouteSegment());
     }
 
     // Update the distance
-    if (zzd() != null) {
-      builder.zzg(zzd());
+    if (getCurrentRouteSegmentRemainingDistance() != null) {
+      builder.zzg(getCurrentRouteSegmentRemainingDistance());
     }
 
     // Update the traffic data
-    if (zzh() != null && zzg() != null) {
-      builder.zzh(zzg());
+    if (getCurrentRouteSegmentTrafficVersion() != null && getCurrentRouteSegmentTraffic() != null) {
+      builder.zzh(getCurrentRouteSegmentTraffic());
     }
 
     boolean shouldUpdateImmediateEta = false;
-    zzazr routeEndTime = zzi();
+    zzazr routeEndTime = getETAToNextWaypoint();
     if (routeEndTime != null) {
       builder.zzf(zzcy.zzc(routeEndTime.zzc()));
-      builder.zze(zzm());
+      builder.zze(getDurationToNextWaypoint());
       // The following waypoints are shifted only when this ETA differs from the previous one.
       zzcy nextTripWaypointEta = waypoint.zzc();
       // The old ETA is in milliseconds and is compared in whole seconds. For example, 90500 / 1000
@@ -272,7 +272,7 @@ public abstract class zzdm extends TripInfo {
       // as rebuilt.
       if (eta != null && terminalTime != null) {
         zzde adjuster = new zzde(eta, terminalTime);
-        zzv(adjuster, 1, fixedTrips.size());
+        visitWaypoints(adjuster, 1, fixedTrips.size());
         zzyj updateWaypoints = adjuster.zzb();
 
         zzyf fullWaypoints = new zzyf();
@@ -284,7 +284,7 @@ public abstract class zzdm extends TripInfo {
     }
 
     // Without traffic data, each path up to the next trip waypoint gets one interval of speed type 0.
-    if (zzg() == null) {
+    if (getCurrentRouteSegmentTraffic() == null) {
       // zzt() is evaluated on every pass and bounds the loop to waypoints up to this trip's first
       // one.
       for (int i = 0; i < zzt(); i++) {
@@ -305,11 +305,11 @@ public abstract class zzdm extends TripInfo {
       }
     }
 
-    zzdl tripInfoBuilder = zzn();
+    TripInfoInternalBuilder tripInfoBuilder = toBuilder();
     // Passes a fresh copy to the builder, so later changes to the local list do not reach it.
-    tripInfoBuilder.zzj(new ArrayList<>(tripWaypointList));
+    tripInfoBuilder.setRemainingWaypoints(new ArrayList<>(tripWaypointList));
 
-    return tripInfoBuilder.zzA();
+    return tripInfoBuilder.autoBuild();
   }
 
   // Position just past the first waypoint of this trip.
@@ -319,7 +319,7 @@ public abstract class zzdm extends TripInfo {
     zzyj waypoints = zzo();
 
     if ((waypoints != null) && !waypoints.isEmpty()) {
-      String tripId = zzr();
+      String tripId = getTripId();
 
       int i = 0;
       while (i < waypoints.size()
@@ -332,14 +332,14 @@ public abstract class zzdm extends TripInfo {
     return 0;
   }
 
-  public final com.google.android.libraries.mapsplatform.transportation.consumer.model.zzt zzu() {
+  public final com.google.android.libraries.mapsplatform.transportation.consumer.model.zzt getCurrentTrafficSegment() {
     // Without waypoints or a path, this returns the default segment.
-    if (zzp() == null || zzc() == null) {
+    if (zzp() == null || getCurrentRouteSegment() == null) {
       return com.google.android.libraries.mapsplatform.transportation.consumer.model.zzt.zzd();
     }
     int index = zzt();
     zzdg trafficCollector = new zzdg();
-    zzv(trafficCollector, 0, index);
+    visitWaypoints(trafficCollector, 0, index);
     TrafficData trafficData = trafficCollector.zzc();
 
     // Clamped to the last path point. For example, a collector index of 10 on a 6-point path gives
@@ -358,43 +358,43 @@ public abstract class zzdm extends TripInfo {
   }
 
   @Nullable
-  public abstract zzazr zza();
+  public abstract zzazr getRemainingWaypointsVersion();
 
   @Nullable
-  public abstract zzazr zzb();
+  public abstract zzazr getRemainingWaypointsRouteVersion();
 
   @Nullable
-  public abstract zzfu zzc();
+  public abstract zzfu getCurrentRouteSegment();
 
   @Nullable
-  abstract zzahp zzd();
+  abstract zzahp getCurrentRouteSegmentRemainingDistance();
 
   @Nullable
-  public abstract zzazr zze();
+  public abstract zzazr getCurrentRouteSegmentVersion();
 
   @Nullable
-  public abstract TripWaypoint zzf();
+  public abstract TripWaypoint getCurrentRouteSegmentEndPoint();
 
   @Nullable
-  public abstract TrafficData zzg();
+  public abstract TrafficData getCurrentRouteSegmentTraffic();
 
   @Nullable
-  public abstract zzazr zzh();
+  public abstract zzazr getCurrentRouteSegmentTrafficVersion();
 
   @Nullable
-  public abstract zzazr zzi();
+  public abstract zzazr getETAToNextWaypoint();
 
   @Nullable
-  public abstract zzyj zzj_2();
+  public abstract zzyj getIntermediateDestinationsInternal();
 
   @Nullable
-  public abstract zzazr zzk();
+  public abstract zzazr getIntermediateDestinationsVersion();
 
   @Nullable
-  public abstract zzfw zzl();
+  public abstract zzfw getVehicleLocationInternal();
 
   @Nullable
-  public abstract zzcx zzm();
+  public abstract zzcx getDurationToNextWaypoint();
 
-  public abstract zzdl zzn();
+  public abstract TripInfoInternalBuilder toBuilder();
 }

@@ -9,10 +9,10 @@ import com.google.android.libraries.mapsplatform.transportation.consumer.model.T
 import java.util.List;
 
 /**
- * Builder for zzdm values. Every setter returns this so calls can chain. zzA builds only when
- * tripName and all four int properties have been supplied.
+ * Builder for TripInfoInternal values. Every setter returns this so calls can chain. autoBuild
+ * builds only when tripName and all four int properties have been supplied.
  */
-final class zzcz extends zzdl {
+final class TripInfoInternalBuilderImpl extends TripInfoInternalBuilder {
     private zzcx durationToNextWaypoint;
     private Long dropoffTimeMillis;
     private TerminalLocation dropoffPoint;
@@ -42,15 +42,15 @@ final class zzcz extends zzdl {
     private byte initFlags;
     private int tripStatus;
 
-    zzcz() {
+    TripInfoInternalBuilderImpl() {
     }
 
     /**
      * Starts from an existing value. Every property is copied and initFlags is set to 15
      * (1|2|4|8), so the four int properties count as set. Only a null tripName from obj can then
-     * make zzA fail.
+     * make autoBuild fail.
      */
-    zzcz(zzdm obj) {
+    TripInfoInternalBuilderImpl(TripInfoInternal obj) {
         this.tripName = obj.getTripName();
         this.tripStatus = obj.getTripStatus();
         this.currentTripStatus = obj.getCurrentTripStatus();
@@ -64,24 +64,24 @@ final class zzcz extends zzdl {
         this.vehicleId = obj.getVehicleId();
         this.numberOfPassengers = obj.getNumberOfPassengers();
         this.intermediateDestinationIndex = obj.getIntermediateDestinationIndex();
-        this.remainingWaypointsVersion = obj.zza();
-        this.remainingWaypointsRouteVersion = obj.zzb();
-        this.currentRouteSegment = obj.zzc();
-        this.currentRouteSegmentRemainingDistance = obj.zzd();
-        this.currentRouteSegmentVersion = obj.zze();
-        this.currentRouteSegmentEndPoint = obj.zzf();
-        this.currentRouteSegmentTraffic = obj.zzg();
-        this.currentRouteSegmentTrafficVersion = obj.zzh();
-        this.etaToNextWaypoint = obj.zzi();
-        this.intermediateDestinations = obj.zzj_2();
-        this.intermediateDestinationsVersion = obj.zzk();
-        this.vehicleLocationInternal = obj.zzl();
-        this.durationToNextWaypoint = obj.zzm();
+        this.remainingWaypointsVersion = obj.getRemainingWaypointsVersion();
+        this.remainingWaypointsRouteVersion = obj.getRemainingWaypointsRouteVersion();
+        this.currentRouteSegment = obj.getCurrentRouteSegment();
+        this.currentRouteSegmentRemainingDistance = obj.getCurrentRouteSegmentRemainingDistance();
+        this.currentRouteSegmentVersion = obj.getCurrentRouteSegmentVersion();
+        this.currentRouteSegmentEndPoint = obj.getCurrentRouteSegmentEndPoint();
+        this.currentRouteSegmentTraffic = obj.getCurrentRouteSegmentTraffic();
+        this.currentRouteSegmentTrafficVersion = obj.getCurrentRouteSegmentTrafficVersion();
+        this.etaToNextWaypoint = obj.getETAToNextWaypoint();
+        this.intermediateDestinations = obj.getIntermediateDestinationsInternal();
+        this.intermediateDestinationsVersion = obj.getIntermediateDestinationsVersion();
+        this.vehicleLocationInternal = obj.getVehicleLocationInternal();
+        this.durationToNextWaypoint = obj.getDurationToNextWaypoint();
         this.initFlags = 15;
     }
 
     @Override
-    final zzdm zzA() {
+    final TripInfoInternal autoBuild() {
         // Both checks are needed. An int property has no null to mark it unset, so its presence is
         // tracked only in initFlags, while tripName counts as set when it is non-null.
         if (this.initFlags == 15) {
@@ -90,9 +90,9 @@ final class zzcz extends zzdl {
                 return new zzdi(currentName, this.tripStatus, this.currentTripStatus, this.tripType, this.currentTripType, this.pickupPoint, this.pickupTimeMillis, this.dropoffPoint, this.dropoffTimeMillis, this.remainingWaypoints, this.vehicleId, this.numberOfPassengers, this.intermediateDestinationIndex, this.remainingWaypointsVersion, this.remainingWaypointsRouteVersion, this.currentRouteSegment, this.currentRouteSegmentRemainingDistance, this.currentRouteSegmentVersion, this.currentRouteSegmentEndPoint, this.currentRouteSegmentTraffic, this.currentRouteSegmentTrafficVersion, this.etaToNextWaypoint, this.intermediateDestinations, this.intermediateDestinationsVersion, this.vehicleLocationInternal, this.durationToNextWaypoint);
             }
         }
-        // Each missing property is appended with a leading space. Example: after only zza and zzb,
-        // initFlags is 1 and the message is "Missing required properties: currentTripStatus
-        // tripType currentTripType".
+        // Each missing property is appended with a leading space. Example: after only setTripName
+        // and setTripStatus, initFlags is 1 and the message is "Missing required properties:
+        // currentTripStatus tripType currentTripType".
         var sb = new StringBuilder();
         if (this.tripName == null)
             sb.append(" tripName");
@@ -109,8 +109,8 @@ final class zzcz extends zzdl {
     }
 
     @Override
-    public final zzdl zza(String tripName) {
-        // A null tripName fails here with NullPointerException, not later in zzA.
+    public final TripInfoInternalBuilder setTripName(String tripName) {
+        // A null tripName fails here with NullPointerException, not later in autoBuild.
         if (tripName == null)
             throw new NullPointerException("Null tripName");
         this.tripName = tripName;
@@ -118,7 +118,7 @@ final class zzcz extends zzdl {
     }
 
     @Override
-    public final zzdl zzb(int status) {
+    public final TripInfoInternalBuilder setTripStatus(int status) {
         // Setting the bit marks the value as supplied even when it is 0, the int default. Without
         // the bit, a deliberate 0 could not be told apart from never calling this setter.
         this.tripStatus = status;
@@ -127,135 +127,135 @@ final class zzcz extends zzdl {
     }
 
     @Override
-    public final zzdl zzc(int currentTripStatus) {
+    public final TripInfoInternalBuilder setCurrentTripStatus(int currentTripStatus) {
         this.currentTripStatus = currentTripStatus;
         this.initFlags = (byte)(this.initFlags | 2);
         return this;
     }
 
     @Override
-    public final zzdl zzd(int tripType) {
+    public final TripInfoInternalBuilder setTripType(int tripType) {
         this.tripType = tripType;
         this.initFlags = (byte)(this.initFlags | 4);
         return this;
     }
 
     @Override
-    public final zzdl zze(int currentTripType) {
+    public final TripInfoInternalBuilder setCurrentTripType(int currentTripType) {
         this.currentTripType = currentTripType;
         this.initFlags = (byte)(this.initFlags | 8);
         return this;
     }
 
     @Override
-    public final zzdl zzf(TerminalLocation obj) {
+    public final TripInfoInternalBuilder setPickupPoint(TerminalLocation obj) {
         this.pickupPoint = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzg(Long pickupTimeMillis) {
+    public final TripInfoInternalBuilder setPickupTimeMillis(Long pickupTimeMillis) {
         this.pickupTimeMillis = pickupTimeMillis;
         return this;
     }
 
     @Override
-    public final zzdl zzh(TerminalLocation obj) {
+    public final TripInfoInternalBuilder setDropoffPoint(TerminalLocation obj) {
         this.dropoffPoint = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzi(Long dropoffTimeMillis) {
+    public final TripInfoInternalBuilder setDropoffTimeMillis(Long dropoffTimeMillis) {
         this.dropoffTimeMillis = dropoffTimeMillis;
         return this;
     }
 
     /**
-     * The list is stored as given, with no conversion, unlike zzw.
+     * The list is stored as given, with no conversion, unlike setIntermediateDestinations.
      */
     @Override
-    public final zzdl zzj(@Nullable List list) {
+    public final TripInfoInternalBuilder setRemainingWaypoints(@Nullable List list) {
         this.remainingWaypoints = list;
         return this;
     }
 
     @Override
-    public final zzdl zzk(String vehicleId) {
+    public final TripInfoInternalBuilder setVehicleId(String vehicleId) {
         this.vehicleId = vehicleId;
         return this;
     }
 
     @Override
-    public final zzdl zzl(Integer numberOfPassengers) {
+    public final TripInfoInternalBuilder setNumberOfPassengers(Integer numberOfPassengers) {
         this.numberOfPassengers = numberOfPassengers;
         return this;
     }
 
     @Override
-    public final zzdl zzm(Integer intermediateDestinationIndex) {
+    public final TripInfoInternalBuilder setIntermediateDestinationIndex(Integer intermediateDestinationIndex) {
         this.intermediateDestinationIndex = intermediateDestinationIndex;
         return this;
     }
 
     @Override
-    public final zzdl zzn(zzazr obj) {
+    public final TripInfoInternalBuilder setRemainingWaypointsVersion(zzazr obj) {
         this.remainingWaypointsVersion = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzo(zzazr obj) {
+    public final TripInfoInternalBuilder setRemainingWaypointsRouteVersion(zzazr obj) {
         this.remainingWaypointsRouteVersion = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzp(@Nullable zzfu obj) {
+    public final TripInfoInternalBuilder setCurrentRouteSegment(@Nullable zzfu obj) {
         this.currentRouteSegment = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzq(zzahp obj) {
+    public final TripInfoInternalBuilder setCurrentRouteSegmentRemainingDistance(zzahp obj) {
         this.currentRouteSegmentRemainingDistance = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzr(zzazr obj) {
+    public final TripInfoInternalBuilder setCurrentRouteSegmentVersion(zzazr obj) {
         this.currentRouteSegmentVersion = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzs(TripWaypoint obj) {
+    public final TripInfoInternalBuilder setCurrentRouteSegmentEndPoint(TripWaypoint obj) {
         this.currentRouteSegmentEndPoint = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzt(@Nullable TrafficData obj) {
+    public final TripInfoInternalBuilder setCurrentRouteSegmentTraffic(@Nullable TrafficData obj) {
         this.currentRouteSegmentTraffic = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzu(zzazr obj) {
+    public final TripInfoInternalBuilder setCurrentRouteSegmentTrafficVersion(zzazr obj) {
         this.currentRouteSegmentTrafficVersion = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzv(zzazr obj) {
+    public final TripInfoInternalBuilder setETAToNextWaypoint(zzazr obj) {
         this.etaToNextWaypoint = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzw(@Nullable List list) {
+    public final TripInfoInternalBuilder setIntermediateDestinations(@Nullable List list) {
         // Null stays null. Any other list is passed through zzyj.zzp and held as the zzyj type
-        // that zzda keeps for intermediateDestinations.
+        // that TripInfoInternalValue keeps for intermediateDestinations.
         zzyj immutableList;
         if (list == null) {
             immutableList = null;
@@ -268,19 +268,19 @@ final class zzcz extends zzdl {
     }
 
     @Override
-    public final zzdl zzx(zzazr obj) {
+    public final TripInfoInternalBuilder setIntermediateDestinationsVersion(zzazr obj) {
         this.intermediateDestinationsVersion = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzy(zzfw obj) {
+    public final TripInfoInternalBuilder setVehicleLocationInternal(zzfw obj) {
         this.vehicleLocationInternal = obj;
         return this;
     }
 
     @Override
-    public final zzdl zzz(zzcx obj) {
+    public final TripInfoInternalBuilder setDurationToNextWaypoint(zzcx obj) {
         this.durationToNextWaypoint = obj;
         return this;
     }

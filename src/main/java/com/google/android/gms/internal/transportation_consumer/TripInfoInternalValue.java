@@ -10,11 +10,11 @@ import com.google.android.libraries.mapsplatform.transportation.consumer.model.T
 import java.util.List;
 
 /**
- * Immutable trip state. equals, hashCode and toString each read every field, and zzcz copies every
- * field. A new field has to be added to all of these and to the constructor, or copies and
- * comparisons will silently drop it.
+ * Immutable trip state. equals, hashCode and toString each read every field, and
+ * TripInfoInternalBuilderImpl copies every field. A new field has to be added to all of these and
+ * to the constructor, or copies and comparisons will silently drop it.
  */
-class zzda extends zzdm {
+class TripInfoInternalValue extends TripInfoInternal {
     private final int currentTripStatus;
     private final int currentTripType;
     @Nullable
@@ -69,7 +69,7 @@ class zzda extends zzdm {
      * arguments still compile. tripName is not checked here, but equals, hashCode and toString
      * dereference it, so it must be non-null.
      */
-    zzda(String tripName, int softTripStatus, int hardTripStatus, int softTripType, int hardTripType, @Nullable TerminalLocation pickupPoint, @Nullable Long pickupTimeMillis, @Nullable TerminalLocation dropoffPoint, @Nullable Long dropoffTimeMillis, @Nullable List remainingWaypoints, @Nullable String vehicleId, @Nullable Integer numberOfPassengers,
+    TripInfoInternalValue(String tripName, int softTripStatus, int hardTripStatus, int softTripType, int hardTripType, @Nullable TerminalLocation pickupPoint, @Nullable Long pickupTimeMillis, @Nullable TerminalLocation dropoffPoint, @Nullable Long dropoffTimeMillis, @Nullable List remainingWaypoints, @Nullable String vehicleId, @Nullable Integer numberOfPassengers,
                      @Nullable Integer intermediateDestinationIndex, @Nullable zzazr remainingWaypointsVersion, @Nullable zzazr remainingWaypointsRouteVersion, @Nullable zzfu currentRouteSegment, @Nullable zzahp currentRouteSegmentRemainingDistance, @Nullable zzazr currentRouteSegmentVersion,
                      @Nullable TripWaypoint currentRouteSegmentEndPoint, @Nullable TrafficData currentRouteSegmentTraffic, @Nullable zzazr currentRouteSegmentTrafficVersion, @Nullable zzazr etaToNextWaypoint, @Nullable zzyj intermediateDestinations, @Nullable zzazr intermediateDestinationsVersion, @Nullable zzfw vehicleLocationInternal,
                      @Nullable zzcx durationToNextWaypoint) {
@@ -107,17 +107,17 @@ class zzda extends zzdm {
         if (obj == this) {
             return true;
         }
-        // Accepts any zzdm, not only zzda, and compares through its getters and accessors. For
-        // equals to stay symmetric, the other implementation has to compare back against the same
-        // values.
-        if (obj instanceof zzdm) {
-            zzdm other = (zzdm) obj;
+        // Accepts any TripInfoInternal, not only TripInfoInternalValue, and compares through its
+        // getters and accessors. For equals to stay symmetric, the other implementation has to
+        // compare back against the same values.
+        if (obj instanceof TripInfoInternal) {
+            TripInfoInternal other = (TripInfoInternal) obj;
             // tripName is compared without a null guard. Every other reference field counts as
             // equal when both sides are null, and the int properties use ==.
-            if (this.tripName.equals(other.getTripName()) && this.tripStatus == other.getTripStatus() && this.currentTripStatus == other.getCurrentTripStatus() && this.tripType == other.getTripType() && this.currentTripType == other.getCurrentTripType() && (this.pickupPoint == null ? other.getPickupPoint() == null : this.pickupPoint.equals(other.getPickupPoint())) && (this.pickupTimeMillis == null ? other.getPickupTimeMillis() == null : this.pickupTimeMillis.equals(other.getPickupTimeMillis())) && (this.dropoffPoint == null ? other.getDropoffPoint() == null : this.dropoffPoint.equals(other.getDropoffPoint())) && (this.dropoffTimeMillis == null ? other.getDropoffTimeMillis() == null : this.dropoffTimeMillis.equals(other.getDropoffTimeMillis())) && (this.remainingWaypoints == null ? other.getRemainingWaypoints() == null : this.remainingWaypoints.equals(other.getRemainingWaypoints())) && (this.vehicleId == null ? other.getVehicleId() == null : this.vehicleId.equals(other.getVehicleId())) && (this.numberOfPassengers == null ? other.getNumberOfPassengers() == null : this.numberOfPassengers.equals(other.getNumberOfPassengers())) && (this.intermediateDestinationIndex == null ? other.getIntermediateDestinationIndex() == null : this.intermediateDestinationIndex.equals(other.getIntermediateDestinationIndex())) && (this.remainingWaypointsVersion == null ? other.zza() == null : this.remainingWaypointsVersion.equals(other.zza())) && (this.remainingWaypointsRouteVersion == null ? other.zzb() == null : this.remainingWaypointsRouteVersion.equals(other.zzb())) && (this.currentRouteSegment == null ? other.zzc() == null : this.currentRouteSegment.equals(other.zzc())) && (this.currentRouteSegmentRemainingDistance == null ? other.zzd() == null : this.currentRouteSegmentRemainingDistance.equals(other.zzd())) && (this.currentRouteSegmentVersion == null ? other.zze() == null : this.currentRouteSegmentVersion.equals(other.zze())) && (this.currentRouteSegmentEndPoint == null ? other.zzf() == null : this.currentRouteSegmentEndPoint.equals(other.zzf())) && (this.currentRouteSegmentTraffic == null ? other.zzg() == null : this.currentRouteSegmentTraffic.equals(other.zzg())) && (this.currentRouteSegmentTrafficVersion == null ? other.zzh() == null : this.currentRouteSegmentTrafficVersion.equals(other.zzh())) && (this.etaToNextWaypoint == null ? other.zzi() == null : this.etaToNextWaypoint.equals(other.zzi())) && (this.intermediateDestinations == null ? other.zzj_2() == null : this.intermediateDestinations.equals(other.zzj_2())) && (this.intermediateDestinationsVersion == null ? other.zzk() == null : this.intermediateDestinationsVersion.equals(other.zzk())) && (this.vehicleLocationInternal == null ? other.zzl() == null : this.vehicleLocationInternal.equals(other.zzl()))) {
+            if (this.tripName.equals(other.getTripName()) && this.tripStatus == other.getTripStatus() && this.currentTripStatus == other.getCurrentTripStatus() && this.tripType == other.getTripType() && this.currentTripType == other.getCurrentTripType() && (this.pickupPoint == null ? other.getPickupPoint() == null : this.pickupPoint.equals(other.getPickupPoint())) && (this.pickupTimeMillis == null ? other.getPickupTimeMillis() == null : this.pickupTimeMillis.equals(other.getPickupTimeMillis())) && (this.dropoffPoint == null ? other.getDropoffPoint() == null : this.dropoffPoint.equals(other.getDropoffPoint())) && (this.dropoffTimeMillis == null ? other.getDropoffTimeMillis() == null : this.dropoffTimeMillis.equals(other.getDropoffTimeMillis())) && (this.remainingWaypoints == null ? other.getRemainingWaypoints() == null : this.remainingWaypoints.equals(other.getRemainingWaypoints())) && (this.vehicleId == null ? other.getVehicleId() == null : this.vehicleId.equals(other.getVehicleId())) && (this.numberOfPassengers == null ? other.getNumberOfPassengers() == null : this.numberOfPassengers.equals(other.getNumberOfPassengers())) && (this.intermediateDestinationIndex == null ? other.getIntermediateDestinationIndex() == null : this.intermediateDestinationIndex.equals(other.getIntermediateDestinationIndex())) && (this.remainingWaypointsVersion == null ? other.getRemainingWaypointsVersion() == null : this.remainingWaypointsVersion.equals(other.getRemainingWaypointsVersion())) && (this.remainingWaypointsRouteVersion == null ? other.getRemainingWaypointsRouteVersion() == null : this.remainingWaypointsRouteVersion.equals(other.getRemainingWaypointsRouteVersion())) && (this.currentRouteSegment == null ? other.getCurrentRouteSegment() == null : this.currentRouteSegment.equals(other.getCurrentRouteSegment())) && (this.currentRouteSegmentRemainingDistance == null ? other.getCurrentRouteSegmentRemainingDistance() == null : this.currentRouteSegmentRemainingDistance.equals(other.getCurrentRouteSegmentRemainingDistance())) && (this.currentRouteSegmentVersion == null ? other.getCurrentRouteSegmentVersion() == null : this.currentRouteSegmentVersion.equals(other.getCurrentRouteSegmentVersion())) && (this.currentRouteSegmentEndPoint == null ? other.getCurrentRouteSegmentEndPoint() == null : this.currentRouteSegmentEndPoint.equals(other.getCurrentRouteSegmentEndPoint())) && (this.currentRouteSegmentTraffic == null ? other.getCurrentRouteSegmentTraffic() == null : this.currentRouteSegmentTraffic.equals(other.getCurrentRouteSegmentTraffic())) && (this.currentRouteSegmentTrafficVersion == null ? other.getCurrentRouteSegmentTrafficVersion() == null : this.currentRouteSegmentTrafficVersion.equals(other.getCurrentRouteSegmentTrafficVersion())) && (this.etaToNextWaypoint == null ? other.getETAToNextWaypoint() == null : this.etaToNextWaypoint.equals(other.getETAToNextWaypoint())) && (this.intermediateDestinations == null ? other.getIntermediateDestinationsInternal() == null : this.intermediateDestinations.equals(other.getIntermediateDestinationsInternal())) && (this.intermediateDestinationsVersion == null ? other.getIntermediateDestinationsVersion() == null : this.intermediateDestinationsVersion.equals(other.getIntermediateDestinationsVersion())) && (this.vehicleLocationInternal == null ? other.getVehicleLocationInternal() == null : this.vehicleLocationInternal.equals(other.getVehicleLocationInternal()))) {
                 // Reached only when every earlier field matches, so this last field decides the
                 // result.
-                return this.durationToNextWaypoint == null ? other.zzm() == null : this.durationToNextWaypoint.equals(other.zzm());
+                return this.durationToNextWaypoint == null ? other.getDurationToNextWaypoint() == null : this.durationToNextWaypoint.equals(other.getDurationToNextWaypoint());
             }
         }
         return false;
@@ -152,7 +152,8 @@ class zzda extends zzdm {
     }
 
     /**
-     * Returns the same zzyj object that zzj_2 returns, typed as a List.
+     * Returns the same zzyj object that getIntermediateDestinationsInternal returns, typed as a
+     * List.
      */
     @Override
     @Nullable
@@ -477,85 +478,85 @@ class zzda extends zzdm {
     }
 
     /**
-     * zza through zzm are the accessors that equals calls on the other object. The zzcz
-     * constructor reads them the same way to copy a value, so each one has to return the field it
-     * is paired with here.
+     * getRemainingWaypointsVersion through getDurationToNextWaypoint are the accessors that equals
+     * calls on the other object. The TripInfoInternalBuilderImpl constructor reads them the same
+     * way to copy a value, so each one has to return the field it is paired with here.
      */
     @Override
     @Nullable
-    public final zzazr zza() {
+    public final zzazr getRemainingWaypointsVersion() {
         return this.remainingWaypointsVersion;
     }
 
     @Override
     @Nullable
-    public final zzazr zzb() {
+    public final zzazr getRemainingWaypointsRouteVersion() {
         return this.remainingWaypointsRouteVersion;
     }
 
     @Override
     @Nullable
-    public final zzfu zzc() {
+    public final zzfu getCurrentRouteSegment() {
         return this.currentRouteSegment;
     }
 
     @Override
     @Nullable
-    final zzahp zzd() {
+    final zzahp getCurrentRouteSegmentRemainingDistance() {
         return this.currentRouteSegmentRemainingDistance;
     }
 
     @Override
     @Nullable
-    public final zzazr zze() {
+    public final zzazr getCurrentRouteSegmentVersion() {
         return this.currentRouteSegmentVersion;
     }
 
     @Override
     @Nullable
-    public final TripWaypoint zzf() {
+    public final TripWaypoint getCurrentRouteSegmentEndPoint() {
         return this.currentRouteSegmentEndPoint;
     }
 
     @Override
     @Nullable
-    public final TrafficData zzg() {
+    public final TrafficData getCurrentRouteSegmentTraffic() {
         return this.currentRouteSegmentTraffic;
     }
 
     @Override
     @Nullable
-    public final zzazr zzh() {
+    public final zzazr getCurrentRouteSegmentTrafficVersion() {
         return this.currentRouteSegmentTrafficVersion;
     }
 
     @Override
     @Nullable
-    public final zzazr zzi() {
+    public final zzazr getETAToNextWaypoint() {
         return this.etaToNextWaypoint;
     }
 
     @Override
     @Nullable
-    public final zzyj zzj_2() {
+    public final zzyj getIntermediateDestinationsInternal() {
         return this.intermediateDestinations;
     }
 
     @Override
     @Nullable
-    public final zzazr zzk() {
+    public final zzazr getIntermediateDestinationsVersion() {
         return this.intermediateDestinationsVersion;
     }
 
     @Override
     @Nullable
-    public final zzfw zzl() {
+    public final zzfw getVehicleLocationInternal() {
         return this.vehicleLocationInternal;
     }
 
     @Override
     @Nullable
-    public final zzcx zzm() {
+    public final zzcx getDurationToNextWaypoint() {
         return this.durationToNextWaypoint;
     }
 
@@ -564,7 +565,7 @@ class zzda extends zzdm {
      * then be changed and rebuilt without supplying the required properties again.
      */
     @Override
-    public final zzdl zzn() {
-        return new zzcz(this);
+    public final TripInfoInternalBuilder toBuilder() {
+        return new TripInfoInternalBuilderImpl(this);
     }
 }
