@@ -85,9 +85,8 @@ final class TripInfoInternalBuilderImpl extends TripInfoInternalBuilder {
         // Both checks are needed. An int property has no null to mark it unset, so its presence is
         // tracked only in initFlags, while tripName counts as set when it is non-null.
         if (this.initFlags == 15) {
-            var currentName = this.tripName;
-            if (currentName != null) {
-                return new zzdi(currentName, this.tripStatus, this.currentTripStatus, this.tripType, this.currentTripType, this.pickupPoint, this.pickupTimeMillis, this.dropoffPoint, this.dropoffTimeMillis, this.remainingWaypoints, this.vehicleId, this.numberOfPassengers, this.intermediateDestinationIndex, this.remainingWaypointsVersion, this.remainingWaypointsRouteVersion, this.currentRouteSegment, this.currentRouteSegmentRemainingDistance, this.currentRouteSegmentVersion, this.currentRouteSegmentEndPoint, this.currentRouteSegmentTraffic, this.currentRouteSegmentTrafficVersion, this.etaToNextWaypoint, this.intermediateDestinations, this.intermediateDestinationsVersion, this.vehicleLocationInternal, this.durationToNextWaypoint);
+            if (this.tripName != null) {
+                return new zzdi(this.tripName, this.tripStatus, this.currentTripStatus, this.tripType, this.currentTripType, this.pickupPoint, this.pickupTimeMillis, this.dropoffPoint, this.dropoffTimeMillis, this.remainingWaypoints, this.vehicleId, this.numberOfPassengers, this.intermediateDestinationIndex, this.remainingWaypointsVersion, this.remainingWaypointsRouteVersion, this.currentRouteSegment, this.currentRouteSegmentRemainingDistance, this.currentRouteSegmentVersion, this.currentRouteSegmentEndPoint, this.currentRouteSegmentTraffic, this.currentRouteSegmentTrafficVersion, this.etaToNextWaypoint, this.intermediateDestinations, this.intermediateDestinationsVersion, this.vehicleLocationInternal, this.durationToNextWaypoint);
             }
         }
         // Each missing property is appended with a leading space. Example: after only setTripName
@@ -104,8 +103,7 @@ final class TripInfoInternalBuilderImpl extends TripInfoInternalBuilder {
             sb.append(" tripType");
         if ((this.initFlags & 8) == 0)
             sb.append(" currentTripType");
-        String sbStr = sb.toString();
-        throw new IllegalStateException("Missing required properties:".concat(sbStr));
+        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
     }
 
     @Override
@@ -260,8 +258,7 @@ final class TripInfoInternalBuilderImpl extends TripInfoInternalBuilder {
         if (list == null) {
             immutableList = null;
         } else {
-            var copy = zzyj.zzp(list);
-            immutableList = copy;
+            immutableList = zzyj.zzp(list);
         }
         this.intermediateDestinations = immutableList;
         return this;

@@ -104,25 +104,25 @@ public final class zzdk {
     tripInfo.setRemainingWaypoints(tripWaypoints.zzh());
 
     if (trip.zzQ()) {
-      zzaur routeData = trip.zzR();
-      zzfv routeDataBuilder = zzfw.zzd();
-      routeDataBuilder.zza(zzhz.zza(routeData.zza()));
-      routeDataBuilder.zzj(routeData.zzb().zzc());
+      zzaur vehicleLocation = trip.zzR();
+      zzfv vehicleLocationBuilder = zzfw.zzd();
+      vehicleLocationBuilder.zza(zzhz.zza(vehicleLocation.zza()));
+      vehicleLocationBuilder.zzj(vehicleLocation.zzb().zzc());
       // These two values are scaled by 1000 and the other fields are copied as is. For example, 7
       // becomes 7000.
-      routeDataBuilder.zzc(routeData.zzh().zzc() * 1000L);
-      routeDataBuilder.zzd(routeData.zzi().zzc() * 1000L);
-      routeDataBuilder.zzb(routeData.zzc().zzc());
-      routeDataBuilder.zzi(routeData.zze().zzc());
-      routeDataBuilder.zzg(routeData.zzf().zzc());
-      routeDataBuilder.zzh(routeData.zzg().zzc());
+      vehicleLocationBuilder.zzc(vehicleLocation.zzh().zzc() * 1000L);
+      vehicleLocationBuilder.zzd(vehicleLocation.zzi().zzc() * 1000L);
+      vehicleLocationBuilder.zzb(vehicleLocation.zzc().zzc());
+      vehicleLocationBuilder.zzi(vehicleLocation.zze().zzc());
+      vehicleLocationBuilder.zzg(vehicleLocation.zzf().zzc());
+      vehicleLocationBuilder.zzh(vehicleLocation.zzg().zzc());
 
-      // These two values come from the trip, not from routeData. The second is the same value set
-      // on tripInfo above.
-      routeDataBuilder.zze(trip.zzS());
-      routeDataBuilder.zzf(trip.zzz());
+      // These two values come from the trip, not from vehicleLocation. The second is the same value
+      // set on tripInfo above.
+      vehicleLocationBuilder.zze(trip.zzS());
+      vehicleLocationBuilder.zzf(trip.zzz());
 
-      tripInfo.setVehicleLocationInternal(routeDataBuilder.zzl());
+      tripInfo.setVehicleLocationInternal(vehicleLocationBuilder.zzl());
     }
 
     if (trip.zzD()) {

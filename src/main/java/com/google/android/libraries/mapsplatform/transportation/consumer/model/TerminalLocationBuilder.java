@@ -55,10 +55,8 @@ final class TerminalLocationBuilder extends com.google.android.libraries.mapspla
   }
   @Override
   final TerminalLocation buildTerminalLocation() {
-    LatLng latLng = this.latLng;
-
     // Only reachable if setLatLng was never called, because builder(LatLng) always calls it.
-    if (latLng == null) {
+    if (this.latLng == null) {
       throw new IllegalStateException("Missing required properties: latLng");
     }
 

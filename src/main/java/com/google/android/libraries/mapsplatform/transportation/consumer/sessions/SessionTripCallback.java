@@ -41,7 +41,7 @@ final class SessionTripCallback extends TripModelCallback {
 
   SessionTripCallback(DefaultJourneySharingSession session) {
     // A null session fails here with a NullPointerException.
-    this.session = (DefaultJourneySharingSession) Objects.requireNonNull(session);
+    this.session = Objects.requireNonNull(session);
   }
 
   @Override
@@ -74,10 +74,10 @@ final class SessionTripCallback extends TripModelCallback {
     }
     zzgl builder = markerListMetadata.zze();
     // A null list becomes an empty list, so the intermediate destinations are cleared.
-    zzyo of = null == list
+    zzyo destinations = null == list
         ? zzyo.zzh()
         : zzyo.zzp(list);
-    builder.zzc(of);
+    builder.zzc(destinations);
     liveData.setValue(builder.zzf());
   }
 
@@ -101,33 +101,29 @@ final class SessionTripCallback extends TripModelCallback {
 
   @Override
   public final void onTripRemainingRouteTrafficUpdated(TripInfo info, @Nullable TrafficData data) {
-    DefaultJourneySharingSession sessionRef = this.session;
-    MutableLiveData liveData = sessionRef.getRemainingRouteLiveData();
+    MutableLiveData liveData = this.session.getRemainingRouteLiveData();
     zzgr polylineMetadata = (zzgr) liveData.getValue();
     // Null traffic data leaves the current remaining route as it is.
     if (data != null && polylineMetadata != null) {
       zzgp builder = polylineMetadata.zzf();
       builder.zzb(data.getPath());
       builder.zzc(data.getSpeedReadingIntervals());
-      zzgr build = builder.zzg();
-      DefaultJourneySharingSession targetSession = this.session;
-      targetSession.getRemainingRouteLiveData().setValue(build);
+      this.session.getRemainingRouteLiveData().setValue(builder.zzg());
     }
   }
 
 
   @Override
   public final void onTripRemainingWaypointsUpdated(TripInfo info, @Nullable List<TripWaypoint> list) {
-    DefaultJourneySharingSession sessionRef = this.session;
-    MutableLiveData liveData = sessionRef.getRemainingRouteLiveData();
+    MutableLiveData liveData = this.session.getRemainingRouteLiveData();
     zzgr polylineMetadata = (zzgr) liveData.getValue();
     if (polylineMetadata != null) {
       TrafficStyle trafficStyle = polylineMetadata.zzd();
       if (trafficStyle != null) {
-        Boolean traffic_visibility = trafficStyle.getTrafficVisibility();
+        Boolean trafficVisibility = trafficStyle.getTrafficVisibility();
         // While traffic is shown, the path comes from onTripRemainingRouteTrafficUpdated.
         // Returning here keeps the plain waypoint path from overwriting it.
-        if (traffic_visibility != null && traffic_visibility) {
+        if (trafficVisibility != null && trafficVisibility) {
           return;
         }
       }
@@ -136,8 +132,7 @@ final class SessionTripCallback extends TripModelCallback {
       if (info != null) {
         Route tripRemainingRoute = info.getTripRemainingRoute();
         if (tripRemainingRoute != null) {
-          zzyj ofWaypointList = zzyj.zzp(tripRemainingRoute.getWaypoints());
-          latLngs = ofWaypointList;
+          latLngs = zzyj.zzp(tripRemainingRoute.getWaypoints());
         }
       }
       zzgp builder = polylineMetadata.zzf();
@@ -145,9 +140,7 @@ final class SessionTripCallback extends TripModelCallback {
       // Speed intervals are emptied because a path built from waypoints alone has no traffic
       // readings.
       builder.zzc(zzyj.zzj());
-      zzgr build = builder.zzg();
-      DefaultJourneySharingSession targetSession = this.session;
-      targetSession.getRemainingRouteLiveData().setValue(build);
+      this.session.getRemainingRouteLiveData().setValue(builder.zzg());
     }
   }
 
@@ -155,7 +148,7 @@ final class SessionTripCallback extends TripModelCallback {
   @Override
   public final void zza(TripInfoInternal tripUpdate) {
     zzazr protoTime = tripUpdate.getCurrentRouteSegmentVersion();
-    zzfw routeData = tripUpdate.getVehicleLocationInternal();
+    zzfw vehicleLocation = tripUpdate.getVehicleLocationInternal();
     zzyj tripWaypoints = tripUpdate.zzo();
     TripWaypoint currentWaypoint = null;
     // Takes the first waypoint whose trip id equals tripUpdate.getTripId(). A null or empty list, or
@@ -179,8 +172,8 @@ final class SessionTripCallback extends TripModelCallback {
     }
     zzt currentTrafficSegment = tripUpdate.getCurrentTrafficSegment();
     
-    zzcx traffic_elapsed = tripUpdate.getDurationToNextWaypoint();
-    this.session.getTripHandler().zzf(protoTime, routeData, currentWaypoint, currentTrafficSegment, traffic_elapsed);
+    zzcx durationToNextWaypoint = tripUpdate.getDurationToNextWaypoint();
+    this.session.getTripHandler().zzf(protoTime, vehicleLocation, currentWaypoint, currentTrafficSegment, durationToNextWaypoint);
     // The update is stored only after zzf returns. If zzf throws, getData keeps returning the
     // previous update.
     this.session.setTripUpdate(tripUpdate);

@@ -77,7 +77,7 @@ public class ConsumerMapView extends FrameLayout {
     // no effect on it.
     createMapView();
     // Set up MapView internal lifecycle observer with current activity's lifecycle
-    fragmentActivity.getLifecycle().addObserver(new MapLifecycleObserver(this, null));
+    fragmentActivity.getLifecycle().addObserver(new MapLifecycleObserver(this));
     // mapView stays null when the context was cleared, so no map request is made in that case.
     if (mapView != null && mapHelper != null) {
       mapView.getMapAsync(mapHelper);
@@ -100,7 +100,7 @@ public class ConsumerMapView extends FrameLayout {
     mapHelper.setReadyCallback(callback);
     createMapView();
     // Set up MapView internal lifecycle observer with current fragment's lifecycle
-    fragment.getLifecycle().addObserver(new MapLifecycleObserver(this, null));
+    fragment.getLifecycle().addObserver(new MapLifecycleObserver(this));
     // mapView stays null when the context was cleared, so no map request is made in that case.
     if (mapView != null && mapHelper != null) {
       mapView.getMapAsync(mapHelper);

@@ -18,7 +18,6 @@ final class GroundOverlayClickEvent
   public final void dispatch(Object listener) {
     // Must only be dispatched to OnGroundOverlayClickListener instances. Any other type throws
     // ClassCastException.
-    GoogleMap.OnGroundOverlayClickListener listener2 = (GoogleMap.OnGroundOverlayClickListener) listener;
-    listener2.onGroundOverlayClick(overlay);
+    ((GoogleMap.OnGroundOverlayClickListener) listener).onGroundOverlayClick(overlay);
   }
 }

@@ -13,7 +13,7 @@ final class GroundOverlayClickListenerBinder extends ListenerSlot {
    */
   GroundOverlayClickListenerBinder(
       ConsumerMapDelegate mapHelper) {
-    this.mapHelper = (Objects.requireNonNull(mapHelper));
+    this.mapHelper = Objects.requireNonNull(mapHelper);
   }
 
   @Override
@@ -21,9 +21,10 @@ final class GroundOverlayClickListenerBinder extends ListenerSlot {
     // Requires that the helper already holds a map. If it does not, requireNonNull throws a
     // NullPointerException.
     GoogleMap googleMap = mapHelper.getMap();
-    GoogleMap.OnGroundOverlayClickListener listener2 = (GoogleMap.OnGroundOverlayClickListener) listener;
+    GoogleMap.OnGroundOverlayClickListener clickListener =
+        (GoogleMap.OnGroundOverlayClickListener) listener;
     Objects.requireNonNull(googleMap);
-    googleMap.setOnGroundOverlayClickListener(listener2);
+    googleMap.setOnGroundOverlayClickListener(clickListener);
   }
 
   @Override

@@ -14,7 +14,7 @@ final class MapLifecycleObserver implements DefaultLifecycleObserver {
     final ConsumerMapView mapView;
 
     MapLifecycleObserver(ConsumerMapView consumerMapView) {
-        this.mapView = (ConsumerMapView) Objects.requireNonNull(consumerMapView);
+        this.mapView = Objects.requireNonNull(consumerMapView);
     }
 
     @Override
@@ -23,51 +23,46 @@ final class MapLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        ConsumerMapView consumerMapView = this.mapView;
         // The layout listener is removed before the view is destroyed. After that, the context,
         // view and helper references are cleared, so later lifecycle calls become no-ops.
-        if (consumerMapView.getMapView() != null && consumerMapView.globalLayoutListener != null) {
-            consumerMapView.getMapView()
+        if (mapView.getMapView() != null && mapView.globalLayoutListener != null) {
+            mapView.getMapView()
                     .getViewTreeObserver()
-                    .removeOnGlobalLayoutListener(consumerMapView.globalLayoutListener);
+                    .removeOnGlobalLayoutListener(mapView.globalLayoutListener);
         }
-        if (consumerMapView.getMapView() != null) {
-            consumerMapView.getMapView().onDestroy();
+        if (mapView.getMapView() != null) {
+            mapView.getMapView().onDestroy();
         }
-        consumerMapView.clearContext(null);
-        consumerMapView.clearMapView(null);
-        consumerMapView.clearMapHelper(null);
+        mapView.clearContext(null);
+        mapView.clearMapView(null);
+        mapView.clearMapHelper(null);
     }
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        ConsumerMapView consumerMapView = this.mapView;
-        if (consumerMapView.getMapView() != null) {
-            consumerMapView.getMapView().onPause();
+        if (mapView.getMapView() != null) {
+            mapView.getMapView().onPause();
         }
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        ConsumerMapView consumerMapView = this.mapView;
-        if (consumerMapView.getMapView() != null) {
-            consumerMapView.getMapView().onResume();
+        if (mapView.getMapView() != null) {
+            mapView.getMapView().onResume();
         }
     }
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        ConsumerMapView consumerMapView = this.mapView;
-        if (consumerMapView.getMapView() != null) {
-            consumerMapView.getMapView().onStart();
+        if (mapView.getMapView() != null) {
+            mapView.getMapView().onStart();
         }
     }
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
-        ConsumerMapView consumerMapView = this.mapView;
-        if (consumerMapView.getMapView() != null) {
-            consumerMapView.getMapView().onStop();
+        if (mapView.getMapView() != null) {
+            mapView.getMapView().onStop();
         }
     }
 }

@@ -10,7 +10,7 @@ final class MapLoadedCallbackBinder extends ListenerSlot {
 
   MapLoadedCallbackBinder(ConsumerMapDelegate mapHelper) {
     // Fails at construction instead of at first notification.
-    this.mapHelper = (Objects.requireNonNull(mapHelper));
+    this.mapHelper = Objects.requireNonNull(mapHelper);
   }
 
   @Override
@@ -18,9 +18,9 @@ final class MapLoadedCallbackBinder extends ListenerSlot {
     // The map must already exist. If getMap returns null, requireNonNull throws a
     // NullPointerException.
     GoogleMap googleMap = mapHelper.getMap();
-    GoogleMap.OnMapLoadedCallback listener2 = (GoogleMap.OnMapLoadedCallback) listener;
+    GoogleMap.OnMapLoadedCallback callback = (GoogleMap.OnMapLoadedCallback) listener;
     Objects.requireNonNull(googleMap);
-    googleMap.setOnMapLoadedCallback(listener2);
+    googleMap.setOnMapLoadedCallback(callback);
   }
 
   @Override

@@ -9,17 +9,16 @@ final class MapReadyListener implements ViewTreeObserver.OnGlobalLayoutListener 
     final ConsumerMapView mapView;
 
     MapReadyListener(ConsumerMapView consumerMapView) {
-        this.mapView = (ConsumerMapView) Objects.requireNonNull(consumerMapView);
+        this.mapView = Objects.requireNonNull(consumerMapView);
     }
 
     @Override
     public final void onGlobalLayout() {
-        ConsumerMapView consumerMapView = this.mapView;
-        if (consumerMapView.getMapView() != null) {
-            consumerMapView.getMapView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        if (mapView.getMapView() != null) {
+            mapView.getMapView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
-        if (consumerMapView.getMapHelper() != null) {
-            consumerMapView.getMapHelper().markReady();
+        if (mapView.getMapHelper() != null) {
+            mapView.getMapHelper().markReady();
         }
     }
 }

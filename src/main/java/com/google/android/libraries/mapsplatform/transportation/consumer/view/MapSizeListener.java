@@ -14,15 +14,14 @@ final class MapSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final ConsumerMapView mapView;
 
     MapSizeListener(ConsumerMapView consumerMapView) {
-        this.mapView = (ConsumerMapView) Objects.requireNonNull(consumerMapView);
+        this.mapView = Objects.requireNonNull(consumerMapView);
     }
 
     @Override
     public final void onGlobalLayout() {
-        ConsumerMapView consumerMapView = this.mapView;
-        if (consumerMapView.getMapView() != null) {
-            View mapView = consumerMapView.getMapView();
-            com.google.android.libraries.mapsplatform.transportation.consumer.view.MapConfig.getInstance().updateMapSize(mapView.getWidth(), mapView.getHeight());
+        if (mapView.getMapView() != null) {
+            View view = mapView.getMapView();
+            MapConfig.getInstance().updateMapSize(view.getWidth(), view.getHeight());
         }
     }
 }

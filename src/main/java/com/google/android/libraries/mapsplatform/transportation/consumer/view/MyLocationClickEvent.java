@@ -19,7 +19,6 @@ final class MyLocationClickEvent
   public final void dispatch(Object listener) {
     // Must only be dispatched to OnMyLocationClickListener instances. Any other type throws
     // ClassCastException.
-    GoogleMap.OnMyLocationClickListener listener2 = (GoogleMap.OnMyLocationClickListener) listener;
-    listener2.onMyLocationClick(location);
+    ((GoogleMap.OnMyLocationClickListener) listener).onMyLocationClick(location);
   }
 }

@@ -15,7 +15,7 @@ final class MyLocationClickListenerBinder
    */
   MyLocationClickListenerBinder(
       ConsumerMapDelegate mapHelper) {
-    this.mapHelper = (Objects.requireNonNull(mapHelper));
+    this.mapHelper = Objects.requireNonNull(mapHelper);
   }
 
   @Override
@@ -23,9 +23,10 @@ final class MyLocationClickListenerBinder
     // Requires that the helper already holds a map. If it does not, requireNonNull throws a
     // NullPointerException.
     GoogleMap googleMap = mapHelper.getMap();
-    GoogleMap.OnMyLocationClickListener listener2 = (GoogleMap.OnMyLocationClickListener) listener;
+    GoogleMap.OnMyLocationClickListener clickListener =
+        (GoogleMap.OnMyLocationClickListener) listener;
     Objects.requireNonNull(googleMap);
-    googleMap.setOnMyLocationClickListener(listener2);
+    googleMap.setOnMyLocationClickListener(clickListener);
   }
 
   @Override
