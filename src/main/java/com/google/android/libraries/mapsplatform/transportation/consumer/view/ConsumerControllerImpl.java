@@ -51,12 +51,12 @@ import java.util.UUID;
 @SuppressLint("RestrictedApi")
 final class ConsumerControllerImpl implements ConsumerController {
 
-  @Nullable private zzcc styleManager;
+  @Nullable private ConsumerMapStyleImpl styleManager;
 
   private final Context context;
   private final zzhe viewModel;
   private final LifecycleOwner lifecycleOwner;
-  private final zzcg screenSize;
+  private final MapConfig screenSize;
   private final String sessionId;
 
   private final Map<zzgq, List<Polyline>> polylinesByType =
@@ -65,8 +65,8 @@ final class ConsumerControllerImpl implements ConsumerController {
   private final Map<zzgt, List<Marker>> markerListsByType = new EnumMap<>(zzgt.class);
   private final int densityScale;
 
-  @Nullable private zzk mapDelegate;
-  @Nullable private zzch optionsFactory;
+  @Nullable private MapDelegate mapDelegate;
+  @Nullable private DefaultStyles optionsFactory;
   @Nullable private OnConsumerMarkerClickCallback clickCallback;
   @Nullable private OnProjectedRouteUpdateCallback routeUpdateCallback;
   private zzhv eventLogger;
@@ -75,7 +75,7 @@ final class ConsumerControllerImpl implements ConsumerController {
       Context context,
       LifecycleOwner lifecycleOwner,
       zzhe viewModel,
-      zzcg mapConfig) {
+      MapConfig mapConfig) {
     this.context = context;
     this.viewModel = viewModel;
     this.lifecycleOwner = lifecycleOwner;
@@ -148,10 +148,10 @@ final class ConsumerControllerImpl implements ConsumerController {
     if (polylineOptions == null) {
       // optionsFactory is set in setUpMap together with mapDelegate, so it is non-null once
       // isMapReady passed.
-      polylineOptions = optionsFactory.zzc(route.zza());
+      polylineOptions = optionsFactory.getPolylineOptions(route.zza());
     }
     zzfq trafficColors =
-        optionsFactory.zzd(route.zza(), route.zzd());
+        optionsFactory.getTrafficStyle(route.zza(), route.zzd());
     // The route is drawn as one polyline when trafficColors.zza() is false or there are no speed
     // intervals. Otherwise it is drawn as one polyline per interval.
     if (!trafficColors.zza()) {
@@ -492,24 +492,24 @@ final class ConsumerControllerImpl implements ConsumerController {
               // The style manager does not exist before setUpMap. setUpMap hands over the current
               // logger itself, which covers either order.
               if (styleManager != null) {
-                styleManager.zza(listener);
+                styleManager.setStyleListener(listener);
               }
             });
   }
 
   /** Wires the controller to the given map. */
   @SuppressLint("MissingPermission")
-  void setUpMap(zzbz googleMap) {
+  void setUpMap(ConsumerMapDelegate googleMap) {
     // Fields are set before the observers below are registered. LiveData delivers the current
     // value on observe once the owner is started, and the handlers need mapDelegate and
     // optionsFactory.
     this.mapDelegate = googleMap;
-    optionsFactory = zzch.zza(context);
-    styleManager = new zzcc(viewModel, optionsFactory);
-    styleManager.zza(eventLogger);
+    optionsFactory = DefaultStyles.createDefault(context);
+    styleManager = new ConsumerMapStyleImpl(viewModel, optionsFactory);
+    styleManager.setStyleListener(eventLogger);
 
     googleMap.setIndoorEnabled(false);
-    googleMap.zzf(new zzh(this));
+    googleMap.setMarkerClickDelegate(new MarkerClickForwarder(this));
 
     // Populates all the observers.
     viewModel
@@ -641,7 +641,7 @@ final class ConsumerControllerImpl implements ConsumerController {
     } else if (mapMarker != null) { // Modifies the existing marker.
       MarkerOptions markerStyleOptions = marker.zze();
       if (markerStyleOptions == null) {
-        markerStyleOptions = optionsFactory.zzb(kind);
+        markerStyleOptions = optionsFactory.getMarkerOptions(kind);
       }
       // Update the existing marker's style metadata.
       zzgu existingMarkerMetaData = (zzgu) mapMarker.getTag();
@@ -707,7 +707,7 @@ final class ConsumerControllerImpl implements ConsumerController {
     // When no style is given, the default from the factory is used, and it is also handed to the
     // active session.
     if (markerStyle == null) {
-      markerStyle = optionsFactory.zzb(marker.zza());
+      markerStyle = optionsFactory.getMarkerOptions(marker.zza());
       Session activeSession = getActiveSession();
 
       if (activeSession != null) {
@@ -736,18 +736,18 @@ final class ConsumerControllerImpl implements ConsumerController {
   boolean onMarkerClick(Marker marker) {
     @Nullable Object tag = marker.getTag();
     if (tag instanceof zzgu) {
-      zzgu marker2 = (zzgu) tag;
+      zzgu markerData = (zzgu) tag;
 
       // Markers whose kind has no public marker type are neither logged nor passed to the
       // callback.
-      @Nullable Integer markerType = (Integer) zzgu.zza.zzb().get(marker2.zza());
+      @Nullable Integer markerType = (Integer) zzgu.zza.zzb().get(markerData.zza());
       if (markerType != null) {
         if (eventLogger != null) {
           eventLogger.zzu(getSessionId(), sessionId, markerType);
         }
         OnConsumerMarkerClickCallback callback = clickCallback;
         if (callback != null) {
-          callback.onConsumerMarkerClick(new zza(this, markerType, marker2));
+          callback.onConsumerMarkerClick(new ConsumerMarkerMetadata(this, markerType, markerData));
         }
       }
     }
