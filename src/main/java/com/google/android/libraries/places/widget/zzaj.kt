@@ -4,12 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 internal class zzaj(
-  content: List<PlaceSearchFragment.Content>,
+  private val content: List<PlaceSearchFragment.Content>,
 ) : Parcelable {
 
-  private val zza = content
-
-  override fun toString() = "ParcelableContentList(content=$zza)"
+  override fun toString() = "ParcelableContentList(content=$content)"
 
   /**
    * Order matters: the same entries in another order are not equal.
@@ -17,12 +15,12 @@ internal class zzaj(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is zzaj) return false
-    if (zza != other.zza) return false
+    if (content != other.content) return false
     return true
   }
 
   override fun hashCode(): Int {
-    return zza.hashCode()
+    return content.hashCode()
   }
 
   /**
@@ -31,8 +29,8 @@ internal class zzaj(
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
     with(dest) {
-      writeInt(zza.size)
-      zza.forEach {
+      writeInt(content.size)
+      content.forEach {
         writeString(it.name)
       }
     }
@@ -40,7 +38,7 @@ internal class zzaj(
 
   override fun describeContents() = 0
 
-  fun zza(): List<PlaceSearchFragment.Content> = zza
+  fun zza(): List<PlaceSearchFragment.Content> = content
 
   companion object {
 

@@ -4,13 +4,11 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 private class zzas<T>(
-  function: (T) -> Unit,
+  private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
 
-  private val zza = function
-
   override fun onChanged(value: T) {
-    zza(value)
+    function(value)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -30,5 +28,5 @@ private class zzas<T>(
     return functionDelegate.hashCode()
   }
 
-  override val functionDelegate get() = zza
+  override val functionDelegate get() = function
 }

@@ -6,12 +6,10 @@ import androidx.annotation.VisibleForTesting
 
 @VisibleForTesting
 internal class zzk(
-  content: List<PlaceDetailsCompactFragment.Content>,
+  private val content: List<PlaceDetailsCompactFragment.Content>,
 ) : Parcelable {
 
-  private val zza = content
-
-  override fun toString() = "ParcelableContentList(content=$zza)"
+  override fun toString() = "ParcelableContentList(content=$content)"
 
   /**
    * Order matters: the same entries in another order are not equal.
@@ -19,12 +17,12 @@ internal class zzk(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is zzk) return false
-    if (zza != other.zza) return false
+    if (content != other.content) return false
     return true
   }
 
   override fun hashCode(): Int {
-    return zza.hashCode()
+    return content.hashCode()
   }
 
   /**
@@ -33,8 +31,8 @@ internal class zzk(
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
     with(dest) {
-      writeInt(zza.size)
-      zza.forEach {
+      writeInt(content.size)
+      content.forEach {
         writeString(it.name)
       }
     }
@@ -42,7 +40,7 @@ internal class zzk(
 
   override fun describeContents() = 0
 
-  fun zza(): List<PlaceDetailsCompactFragment.Content> = zza
+  fun zza(): List<PlaceDetailsCompactFragment.Content> = content
 
   companion object {
 
