@@ -28,7 +28,6 @@ public abstract class MarkerListMetadataBuilder {
      * Adds nothing to buildInternal; its exceptions propagate unchanged.
      */
     public final MarkerListMetadata build() {
-        MarkerListMetadata markerListMetadata = this.buildInternal();
-        return markerListMetadata;
+        return this.buildInternal();
     }
 }

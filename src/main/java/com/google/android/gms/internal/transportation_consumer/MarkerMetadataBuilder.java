@@ -22,7 +22,6 @@ public abstract class MarkerMetadataBuilder {
      * Delegates to buildInternal, which throws IllegalStateException if rotation was never set.
      */
     public final MarkerMetadata build() {
-        MarkerMetadata markerMetadata = this.buildInternal();
-        return markerMetadata;
+        return this.buildInternal();
     }
 }

@@ -39,7 +39,7 @@ public abstract class PolylineMetadata {
   // Deep-copies the options by writing them to a Parcel and reading them back.
   public static PolylineOptions copyPolylineOptions(PolylineOptions src) {
     // A null source fails with NullPointerException here, before any Parcel is obtained.
-    src.getClass();
+    Objects.requireNonNull(src);
     Parcel parcel = Parcel.obtain();
     parcel.writeParcelable(src, 0);
     // Rewinds so the read starts where the write began.
@@ -121,8 +121,7 @@ public abstract class PolylineMetadata {
       result = optionProperties;
     }
 
-    int hash = Arrays.hashCode(result);
-    return hash;
+    return Arrays.hashCode(result);
   }
 
   public final @Nullable PolylineOptions copyPolylineStyleOptions() {

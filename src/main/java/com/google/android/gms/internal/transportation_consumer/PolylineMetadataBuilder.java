@@ -31,7 +31,6 @@ public abstract class PolylineMetadataBuilder {
      * propagates unchanged.
      */
     public final PolylineMetadata build() {
-        PolylineMetadata polylineMetadata = this.buildInternal();
-        return polylineMetadata;
+        return this.buildInternal();
     }
 }

@@ -17,7 +17,6 @@ public abstract class RouteCameraConfigBuilder {
    * Adds no checks of its own; whatever buildInternal throws reaches the caller.
    */
   public final RouteCameraConfig build() {
-    RouteCameraConfig routeCameraConfig = this.buildInternal();
-    return routeCameraConfig;
+    return this.buildInternal();
   }
 }

@@ -34,7 +34,6 @@ public abstract class StyledMarkerMetadataBuilder {
   public final StyledMarkerMetadata build() {
     // Adds no checks of its own; the implementation throws IllegalStateException when markerKind
     // was never set.
-    StyledMarkerMetadata styledMarkerMetadata = this.buildInternal();
-    return styledMarkerMetadata;
+    return this.buildInternal();
   }
 }
