@@ -43,7 +43,6 @@ final class DefaultStyles {
 
     private static final Cap ROUTE_CAP = new RoundCap();
     private static final int DEFAULT_TRAFFIC_COLOR = Color.parseColor("#2C99FF");
-    private static final int DEFAULT_TRAFFIC_COLOR_ALIAS = DEFAULT_TRAFFIC_COLOR;
     private static final int SLOW_TRAFFIC_COLOR = Color.parseColor("#FFA719");
     private static final int TRAFFIC_JAM_COLOR = Color.parseColor("#ED0016");
 
@@ -58,8 +57,8 @@ final class DefaultStyles {
         // Traffic colors keyed by speed type: 0 and 1 share the default color, 2 gets the slow
         // color and 3 gets the jam color.
         zzym create = zzym.zzg(
-                Integer.valueOf(0), DEFAULT_TRAFFIC_COLOR_ALIAS,
-                Integer.valueOf(1), DEFAULT_TRAFFIC_COLOR_ALIAS,
+                Integer.valueOf(0), DEFAULT_TRAFFIC_COLOR,
+                Integer.valueOf(1), DEFAULT_TRAFFIC_COLOR,
                 Integer.valueOf(2), SLOW_TRAFFIC_COLOR,
                 Integer.valueOf(3), TRAFFIC_JAM_COLOR);
         // Both routes share one color map, and traffic starts with visibility false.
@@ -75,8 +74,8 @@ final class DefaultStyles {
     DefaultStyles(zzym markerOptionsMap, zzym polylineOptionsMap) {
         // Each map must hold a key for every constant of its enum, and the result of that check
         // goes to zzwv.zza. This check is what lets the getters look up any kind.
-        zzwv.zza(markerOptionsMap.keySet().containsAll(Arrays.asList(zzgt.values().clone())));
-        zzwv.zza(polylineOptionsMap.keySet().containsAll(Arrays.asList(zzgq.values().clone())));
+        zzwv.zza(markerOptionsMap.keySet().containsAll(Arrays.asList(zzgt.values())));
+        zzwv.zza(polylineOptionsMap.keySet().containsAll(Arrays.asList(zzgq.values())));
         this.markerOptions = markerOptionsMap;
         this.polylineOptions = polylineOptionsMap;
     }

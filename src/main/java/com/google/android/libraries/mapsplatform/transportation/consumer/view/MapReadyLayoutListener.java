@@ -23,7 +23,7 @@ final class MapReadyLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
   public final void onGlobalLayout() {
     if (view != null) {
       // Removed on the first layout pass, so markReady runs once per registration.
-      view.getViewTreeObserver().removeOnGlobalLayoutListener(MapReadyLayoutListener.this);
+      view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
     // Nothing is marked ready when the fragment has no map helper.
