@@ -254,13 +254,7 @@ final class TripInfoInternalBuilderImpl extends TripInfoInternalBuilder {
     public final TripInfoInternalBuilder setIntermediateDestinations(@Nullable List list) {
         // Null stays null. Any other list is passed through zzyj.zzp and held as the zzyj type
         // that TripInfoInternalValue keeps for intermediateDestinations.
-        zzyj immutableList;
-        if (list == null) {
-            immutableList = null;
-        } else {
-            immutableList = zzyj.zzp(list);
-        }
-        this.intermediateDestinations = immutableList;
+        this.intermediateDestinations = list == null ? null : zzyj.zzp(list);
         return this;
     }
 
